@@ -1,0 +1,19 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.view.View;
+
+class BackgroundClickListener19 implements View.OnClickListener {
+
+    final PhotoBlendActivity activity;
+
+    BackgroundClickListener19(PhotoBlendActivity photoblendactivity) {
+    	activity = photoblendactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+          	// Marks that a background was picked before applying resource 19.
+          	activity.resultState = 1;
+		activity.applyBackground(R.drawable.image_bg_big_19);
+}
+}

@@ -1,0 +1,19 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.view.View;
+
+class BackgroundClickListener20 implements View.OnClickListener {
+
+    final PhotoBlendActivity activity;
+
+    BackgroundClickListener20(PhotoBlendActivity photoblendactivity) {
+    	activity = photoblendactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    	// Marks that a background was picked before applying resource 20.
+    	activity.resultState = 1;
+		activity.applyBackground(R.drawable.image_bg_big_20);
+}
+}

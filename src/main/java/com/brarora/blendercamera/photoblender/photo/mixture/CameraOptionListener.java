@@ -1,0 +1,43 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Starts the camera for the first image and keeps its target URI, because the camera writes to
+ * that file and returns no image data.
+ */
+class CameraOptionListener implements View.OnClickListener {
+	
+	private final Dialog dialog;
+	final ShowImageSourceDialogListener owner;
+	
+	CameraOptionListener(ShowImageSourceDialogListener listener, Dialog d){
+		this.owner = listener;
+		this.dialog = d;
+	}
+	@Override
+	public void onClick(View v) {
+		
+		Intent intent2 = new Intent(
+				MediaStore.ACTION_IMAGE_CAPTURE);
+		Uri fileUri = Uri.fromFile(new File(
+				Environment
+						.getExternalStorageDirectory(),
+				AppConfig.captureFileName));
+		intent2.putExtra(MediaStore.EXTRA_OUTPUT,
+				fileUri);
+		// firstPickUri is stored before the activity starts so the result handler for request 2
+		// can find the file.
+		owner.owner.firstPickUri = fileUri;
+		owner.owner.startActivityForResult(intent2,
+				2);
+		dialog.dismiss();
+	}
+}

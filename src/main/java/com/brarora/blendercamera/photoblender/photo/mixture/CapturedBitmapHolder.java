@@ -1,0 +1,344 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.File;
+
+/**
+ * Main editing screen. It owns the static bitmaps that the other editing screens read and replace,
+ * and it shows that shared bitmap again on each resume.
+ */
+public class CapturedBitmapHolder extends Activity
+{
+    static Bitmap capturedBitmap;
+    static Bitmap currentBitmap;
+    private Button compareButton;
+    private RelativeLayout bottomLayout;
+    private Button borderButton;
+    RelativeLayout backgroundLayout;
+    private Animation slideAnimation;
+    private Button enhancerButton;
+    private Button cropButton;
+    private Button editButton;
+    private Button effectsButton;
+    private Button imprintsButton;
+    private Button frameButton;
+    LinearLayout backgroundLinear;
+    private Button layoutButton;
+    private Button overlaysButton;
+    private Button doneButton;
+    private Button stickerButton;
+    private Button textButton;
+    private TextView typeTextView;
+    private Typeface typeface;
+    ImageView previewImageView;
+    private InterstitialAd interstitialAd;
+    String name;
+    String label;
+    Bitmap workBitmap;
+
+    // Crops the bitmap to the bounding box of its non-transparent pixels.
+    public static Bitmap cropTransparentEdges(final Bitmap bitmap)
+    {
+        int left = bitmap.getWidth();
+        int top = bitmap.getHeight();
+        int right = -1;
+        int bottom = -1;
+        for (int i = 0; i < bitmap.getHeight(); ++i)
+        {
+            for (int j = 0; j < bitmap.getWidth(); ++j)
+            {
+                // A pixel counts as content when its alpha byte is nonzero.
+                if ((bitmap.getPixel(j, i) >> 24 & 0xFF) > 0)
+                {
+                    if (j < left)
+                    {
+                        left = j;
+                    }
+                    if (j > right)
+                    {
+                        right = j;
+                    }
+                    if (i < top)
+                    {
+                        top = i;
+                    }
+                    if (i > bottom)
+                    {
+                        bottom = i;
+                    }
+                }
+            }
+        }
+        // If every pixel is transparent, no bounds are found and the original bitmap is returned
+        // unchanged.
+        if (right < left || bottom < top)
+        {
+            return bitmap;
+        }
+        // The +1 makes the bounds inclusive. For example, pixels with alpha from x 3..7 give a
+        // width of 5.
+        return Bitmap.createBitmap(bitmap, left, top, right - left + 1, bottom - top + 1);
+    }
+
+    /**
+     * When the query returns null, this falls back to the raw URI path. A result that lacks the
+     * "_data" column or has no rows is not handled here.
+     */
+    private String getPathFromUri(final Uri uri)
+    {
+        final Cursor query = this.getContentResolver().query(uri, null, null, null, null);
+        String path;
+        if (query == null)
+        {
+            path = uri.getPath();
+        }
+        else
+        {
+            query.moveToFirst();
+            path = query.getString(query.getColumnIndex("_data"));
+            query.close();
+        }
+        return path;
+    }
+
+    final void showAd()
+    {
+        // If no interstitial is ready, nothing is shown and a load is started for the next call
+        // instead.
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded())
+        {
+            this.interstitialAd.show();
+        }
+        else
+        {
+            this.loadAd();
+        }
+    }
+
+    /**
+     * Inserts a MediaStore row that points at the file, so that gallery apps can list it.
+     */
+    private void addToMediaStore(final File file)
+    {
+        final ContentValues contentValues = new ContentValues();
+        contentValues.put("_data", file.getAbsolutePath());
+        contentValues.put("mime_type", "image/*");
+        this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+    }
+
+    final void loadAd()
+    {
+        // Skips the request while an ad is already loaded, so a ready ad is not replaced. This
+        // requires interstitialAd to be created first, as onCreate does.
+        if (!this.interstitialAd.isLoaded())
+        {
+            this.interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
+        }
+    }
+
+    // Draws the overlay, shrunk to fit if needed, onto the bottom-right corner of the base bitmap.
+    Bitmap combineBitmaps(final Bitmap bitmap, Bitmap bitmap2)
+    {
+        final Bitmap bitmap3 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
+        final float baseWidth = bitmap.getWidth();
+        final float baseHeight = bitmap.getHeight();
+        final float overlayWidth = bitmap2.getWidth();
+        final float overlayHeight = bitmap2.getHeight();
+        final float widthRatio = overlayWidth / overlayHeight;
+        final float heightRatio = overlayHeight / overlayWidth;
+        if (overlayWidth > baseWidth)
+        {
+            // Only one dimension is checked per branch, so after width scaling the overlay can
+            // still be taller than the base. It is then drawn at a negative y and clipped.
+            bitmap2 = Bitmap.createScaledBitmap(bitmap2, (int)baseWidth, (int)(baseWidth * heightRatio), false);
+        }
+        else if (overlayHeight > baseHeight)
+        {
+            bitmap2 = Bitmap.createScaledBitmap(bitmap2, (int)(baseHeight * widthRatio), (int)baseHeight, false);
+        }
+        final Canvas canvas = new Canvas(bitmap3);
+        canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+        // Offsets are base size minus overlay size. For example, a 1000x800 base with a 200x100
+        // overlay draws at (800,700).
+        canvas.drawBitmap(bitmap2, bitmap.getWidth() - bitmap2.getWidth(), bitmap.getHeight() - bitmap2.getHeight(), null);
+        return bitmap3;
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        final Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.d001273);
+        // ColorDrawable(0) is fully transparent, so only the custom dialog layout is visible.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setCanceledOnTouchOutside(false);
+        final TextView textView = (TextView)dialog.findViewById(R.id.yes_btn);
+        final TextView textView2 = (TextView)dialog.findViewById(R.id.no_btn);
+        ((TextView)dialog.findViewById(R.id.dialog_textview)).setText("WANT TO GO BACK ?");
+        textView.setOnClickListener(new CloseAndFinishListener(this, dialog));
+        textView2.setOnClickListener(new DismissDialogListener(this, dialog));
+        dialog.show();
+    }
+
+    @Override
+    protected void onCreate(final Bundle bundle)
+    {
+        super.onCreate(bundle);
+        this.requestWindowFeature(1);
+        this.getWindow().setFlags(1024, 1024);
+        this.setContentView(R.layout.d001274);
+        (this.interstitialAd = new InterstitialAd(this)).setAdUnitId(this.getString(R.string.interstial));
+        this.interstitialAd.setAdListener(new InterstitialCloseListener(this));
+        // The interstitial is preloaded early so it may be ready when showAd is called later.
+        this.loadAd();
+        this.bottomLayout = (RelativeLayout)this.findViewById(R.id.bottom_relative);
+        this.bottomLayout.setVisibility(View.INVISIBLE);
+        this.backgroundLayout = (RelativeLayout)this.findViewById(R.id.background_relative);
+        this.typeTextView = (TextView)this.findViewById(R.id.type_textview);
+        this.backgroundLinear = (LinearLayout)this.findViewById(R.id.background_linear);
+        this.enhancerButton = (Button)this.findViewById(R.id.enhancer_btn);
+        this.cropButton = (Button)this.findViewById(R.id.crop_btn);
+        this.layoutButton = (Button)this.findViewById(R.id.orientation_btn);
+        this.editButton = (Button)this.findViewById(R.id.effects_btn);
+        this.effectsButton = (Button)this.findViewById(R.id.overlays_btn);
+        this.overlaysButton = (Button)this.findViewById(R.id.frame_btn);
+        this.frameButton = (Button)this.findViewById(R.id.border_btn);
+        this.borderButton = (Button)this.findViewById(R.id.sticker_btn);
+        this.imprintsButton = (Button)this.findViewById(R.id.text_textview);
+        this.doneButton = (Button)this.findViewById(R.id.text_done_button);
+        this.compareButton = (Button)this.findViewById(R.id.compare_btn);
+        this.previewImageView = (ImageView)this.findViewById(R.id.type_imageview);
+        this.slideAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.drawable.btn_selector_upper);
+        this.bottomLayout.setVisibility(View.VISIBLE);
+        this.bottomLayout.startAnimation(this.slideAnimation);
+        // The intent action must be non-null. A launch with no action throws here.
+        final Intent intent = this.getIntent();
+        final String action = intent.getAction();
+        if (action.equals("android.intent.action.SEND"))
+        {
+            final Uri uri = (Uri)intent.getParcelableExtra("android.intent.extra.STREAM");
+            if (uri != null)
+            {
+                try
+                {
+                    final String sourcePath = this.getPathFromUri(uri);
+                    // The shared image is downscaled to screen width into a temp file on external
+                    // storage and then decoded from that file. If scaling fails, decoding may
+                    // return null and the outer catch absorbs the resulting exception.
+                    final String scaledPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.tempFileName;
+                    try
+                    {
+                        final DisplayMetrics displayMetrics = new DisplayMetrics();
+                        final Display defaultDisplay = this.getWindowManager().getDefaultDisplay();
+                        defaultDisplay.getMetrics(displayMetrics);
+                        // heightPixels is read but not used. Only the width limits the temporary
+                        // scale.
+                        final int heightPixels = displayMetrics.heightPixels;
+                        ImageScaler.scaleImage(sourcePath, scaledPath, displayMetrics.widthPixels);
+                    }
+                    catch (Exception ex)
+                    {
+                        ex.printStackTrace();
+                    }
+                    this.workBitmap = BitmapFactory.decodeFile(scaledPath);
+                    final DisplayMetrics displayMetrics2 = new DisplayMetrics();
+                    final Display defaultDisplay2 = this.getWindowManager().getDefaultDisplay();
+                    defaultDisplay2.getMetrics(displayMetrics2);
+                    float screenWidth = (float)displayMetrics2.widthPixels;
+                    float screenHeight = displayMetrics2.heightPixels;
+                    final float bitmapWidth = this.workBitmap.getWidth();
+                    final float bitmapHeight = this.workBitmap.getHeight();
+                    final float widthRatio = bitmapWidth / bitmapHeight;
+                    final float heightRatio = bitmapHeight / bitmapWidth;
+                    // This uses the same fitting rules as DrawActivity.fitBitmap, except that no
+                    // toolbar height is reserved.
+                    if (bitmapWidth > screenWidth)
+                    {
+                        screenHeight = screenWidth * heightRatio;
+                    }
+                    else if (bitmapHeight > screenHeight)
+                    {
+                        screenWidth = screenHeight * widthRatio;
+                    }
+                    else if (widthRatio > 0.75f)
+                    {
+                        screenHeight = screenWidth * heightRatio;
+                    }
+                    else if (heightRatio > 1.5f)
+                    {
+                        screenWidth = screenHeight * widthRatio;
+                    }
+                    else
+                    {
+                        screenHeight = screenWidth * heightRatio;
+                    }
+                    this.workBitmap = Bitmap.createScaledBitmap(this.workBitmap, (int)screenWidth, (int)screenHeight, false);
+                    // Publishing to currentBitmap lets other screens edit the image, and onResume
+                    // then shows their result.
+                    CapturedBitmapHolder.currentBitmap = this.workBitmap;
+                }
+                catch (Exception ex)
+                {
+                    ex.printStackTrace();
+                }
+            }
+        }
+        else if (action.equals("android.intent.action.MAIN"))
+        {
+            // On a MAIN launch, the bitmap prepared by PhotoBlendActivity is taken as both the
+            // working and the shared image.
+            CapturedBitmapHolder.currentBitmap = (this.workBitmap = PhotoBlendActivity.tempBitmap);
+        }
+        this.previewImageView.setImageBitmap(this.workBitmap);
+        this.typeface = Typeface.createFromAsset(this.getAssets(), AppConfig.fontRegular);
+        this.typeTextView.setTypeface(this.typeface);
+        this.enhancerButton.setOnClickListener(new OpenEffectsListener(this));
+        this.cropButton.setOnClickListener(new OpenStickersListener(this));
+        this.layoutButton.setOnClickListener(new OpenFramesListener(this));
+        this.editButton.setOnClickListener(new OpenTextListener(this));
+        this.effectsButton.setOnClickListener(new OpenFiltersListener(this));
+        this.overlaysButton.setOnClickListener(new OpenCollageListener(this));
+        this.frameButton.setOnClickListener(new OpenColorListener(this));
+        this.borderButton.setOnClickListener(new OpenBrushListener(this));
+        this.imprintsButton.setOnClickListener(new OpenDrawActivityListener(this));
+        this.doneButton.setOnClickListener(new SaveImageListener(this));
+        this.compareButton.setOnTouchListener(new ShowOriginalTouchListener(this));
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        // The preview is refreshed from the shared static bitmap, so edits made on other screens
+        // appear when the user returns.
+        this.previewImageView.setImageBitmap(CapturedBitmapHolder.currentBitmap);
+    }
+}

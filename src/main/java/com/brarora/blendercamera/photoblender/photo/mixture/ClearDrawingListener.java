@@ -1,0 +1,30 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Resets the static brush state, then snapshots the drawing view as the new shared image and
+ * closes.
+ */
+class ClearDrawingListener implements View.OnClickListener {
+	final DrawActivity activity;
+
+	ClearDrawingListener(DrawActivity activity) {
+		this.activity=activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		DrawActivity.brushLabel = "";
+		DrawActivity.brushShader = null;
+		DrawActivity.brushColor = Color.BLACK;
+		activity.drawView.setDrawingCacheEnabled(true);
+		// A copy is made because the drawing cache is released when caching is turned off on the
+		// next line.
+		CapturedBitmapHolder.capturedBitmap = Bitmap.createBitmap(activity.drawView.getDrawingCache());
+		activity.drawView.setDrawingCacheEnabled(false);
+		activity.finish();
+	}
+}

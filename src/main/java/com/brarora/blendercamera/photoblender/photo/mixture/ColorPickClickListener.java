@@ -1,0 +1,20 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.view.View;
+
+/**
+ * Opens the color picker, starting from the shared DrawActivity.textColor, so the previous choice
+ * carries over.
+ */
+class ColorPickClickListener implements View.OnClickListener {
+    final TextEditActivity activity;
+
+    ColorPickClickListener(TextEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new yuku.ambilwarna.a(this.activity, DrawActivity.textColor, new ColorPickedListener2(this)).d();
+    }
+}

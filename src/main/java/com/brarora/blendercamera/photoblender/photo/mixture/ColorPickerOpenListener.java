@@ -1,0 +1,23 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.view.View;
+
+import yuku.ambilwarna.a;
+
+/**
+ * Opens the color picker seeded with the current border color. The chosen color arrives in
+ * ColorSelectedListener.
+ */
+class ColorPickerOpenListener implements View.OnClickListener {
+	final BorderEditActivity activity;
+
+	ColorPickerOpenListener(BorderEditActivity activity) {
+		this.activity=activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+	  a colorPicker = new a(activity, activity.borderColor, new ColorSelectedListener(this));
+	  colorPicker.d();
+	}
+}

@@ -1,0 +1,36 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Shows the source bitmap while a finger is down on the view and the blended result once it lifts,
+ * for a press-to-compare preview.
+ */
+class CompareTouchListener implements View.OnTouchListener {
+    final BorderEditActivity owner;
+
+    CompareTouchListener(BorderEditActivity owner) {
+        this.owner = owner;
+    }
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP; moves and other actions leave the
+        // current image in place.
+        switch (motionEvent.getAction()) {
+            case 0: {
+                this.owner.previewImageView.setImageBitmap(this.owner.sourceBitmap);
+                break;
+            }
+            case 1: {
+                this.owner.previewImageView.setImageBitmap(this.owner.blendedBitmap);
+                break;
+            }
+        }
+        // Returning true consumes the down event, which is needed for the up event to be delivered
+        // here.
+        return true;
+    }
+}

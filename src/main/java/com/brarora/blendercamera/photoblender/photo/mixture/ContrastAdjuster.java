@@ -1,0 +1,21 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+class ContrastAdjuster extends Adjuster
+{
+    final FilterAdjuster owner;
+
+    /**
+     * The slider progress is passed with bounds 0 and 4.
+     */
+    @Override
+    public void applyValue(final int progress)
+    {
+        ((jp.co.cyberagent.android.gpuimage.ad_2)getFilter()).b(range(progress, 0.0F, 4.0F));
+    }
+
+    ContrastAdjuster(FilterAdjuster ldr)
+    {
+        super(ldr);
+        owner = ldr;
+    }
+}

@@ -1,0 +1,35 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Builds and shows the delete confirmation dialog; its yes and no buttons each get the dialog so
+ * that they can dismiss it.
+ */
+class DeleteConfirmClickListener implements View.OnClickListener {
+    private final ShareResultActivity activity;
+
+    DeleteConfirmClickListener(ShareResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final Dialog dialog = new Dialog(this.activity);
+        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.d001273);
+        // A color of 0 is fully transparent, so only the layout's own background is drawn.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Touching outside does not close the dialog, so the user has to answer yes or no.
+        dialog.setCanceledOnTouchOutside(false);
+        TextView btn_yes = (TextView) dialog.findViewById(R.id.yes_btn);
+        ((TextView) dialog.findViewById(R.id.no_btn)).setOnClickListener(new DeleteNoClickListener(this, dialog));
+        ((TextView) dialog.findViewById(R.id.dialog_textview)).setText("Are you sure you want to delete Your Creation?. You will lose it permanently.");
+        btn_yes.setOnClickListener(new DeleteYesClickListener(this, dialog));
+        dialog.show();
+    }
+}

@@ -1,0 +1,22 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes only the dialog and leaves the activity open.
+ */
+class DismissDialogListener implements View.OnClickListener {
+	final CapturedBitmapHolder activity;
+	private final Dialog dialog;
+
+	DismissDialogListener(CapturedBitmapHolder activity, Dialog dialog) {
+		this.activity=activity;
+		this.dialog=dialog;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,21 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+class ExclusionAdjuster extends Adjuster
+{
+    final FilterAdjuster owner;
+
+    ExclusionAdjuster(FilterAdjuster ldr)
+    {
+        super(ldr);
+        owner = ldr;
+    }
+
+    /**
+     * The slider progress is passed with bounds 0 and 1.
+     */
+    @Override
+    public void applyValue(final int progress)
+    {
+        ((jp.co.cyberagent.android.gpuimage.cu)getFilter()).a(range(progress, 0.0F, 1.0F));
+    }
+}

@@ -1,0 +1,21 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+class ExposureAdjuster extends Adjuster
+{
+    final FilterAdjuster owner;
+
+    ExposureAdjuster(FilterAdjuster ldr)
+    {
+        super(ldr);
+        owner = ldr;
+    }
+
+    /**
+     * Unlike most adjusters, the lower bound is negative: -10 to 10.
+     */
+    @Override
+    public void applyValue(final int progress)
+    {
+        ((jp.co.cyberagent.android.gpuimage.af)getFilter()).a(range(progress, -10.0F, 10.0F));
+    }
+}

@@ -1,0 +1,21 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+class HighlightShadowAdjuster extends Adjuster
+{
+    final FilterAdjuster owner;
+
+    HighlightShadowAdjuster(FilterAdjuster ldr)
+    {
+        super(ldr);
+        owner = ldr;
+    }
+
+    /**
+     * Only the b setter follows the slider, with bounds 0 and 1.
+     */
+    @Override
+    public void applyValue(final int progress)
+    {
+        ((jp.co.cyberagent.android.gpuimage.as)getFilter()).b(range(progress, 0.0F, 1.0F));
+    }
+}

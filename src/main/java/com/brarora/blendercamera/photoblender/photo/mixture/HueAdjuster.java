@@ -1,0 +1,21 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+class HueAdjuster extends Adjuster
+{
+    final FilterAdjuster owner;
+
+    HueAdjuster(FilterAdjuster ldr)
+    {
+        super(ldr);
+        owner = ldr;
+    }
+
+    /**
+     * The slider progress is passed with bounds 0 and 360.
+     */
+    @Override
+    public void applyValue(final int progress)
+    {
+        ((jp.co.cyberagent.android.gpuimage.ay)getFilter()).a(range(progress, 0.0F, 360.0F));
+    }
+}

@@ -1,0 +1,50 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that checks connectivity and then either shows an interstitial ad or shows a
+ * message dialog.
+ */
+class InternetCheckClickListener implements View.OnClickListener {
+    final WatermarkDialogListener owner;
+    private final Dialog dialog;
+
+    InternetCheckClickListener(WatermarkDialogListener watermarkDialogListener, Dialog dialog) {
+        this.owner = watermarkDialogListener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no network, the else branch shows a message and leaves the original dialog open.
+        if (AppUtils.isNetworkAvailable(this.owner.activity.getApplicationContext())) {
+            // Only an ad that has already loaded is shown; otherwise the user gets a message and a
+            // new load starts.
+            if (this.owner.activity.interstitialAd.isLoaded()) {
+                this.owner.activity.showInterstitialAd();
+            }
+            else {
+                AlertDialog alertDialog = new AlertDialog.Builder(this.owner.activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar).create();
+                alertDialog.setMessage(this.owner.activity.getResources().getString(R.string.str_no_internet));
+                alertDialog.setButton(this.owner.activity.getResources().getString(R.string.str_ok), new AdNotLoadedDialogListener(this, alertDialog));
+                alertDialog.show();
+                // A new load is requested after the message is shown, so a later click can find a
+                // loaded ad.
+                this.owner.activity.loadInterstitialAd();
+            }
+            // Reached on both network paths, so the original dialog closes whether or not an ad
+            // was shown.
+            this.dialog.dismiss();
+        }
+        else {
+            AlertDialog alertDialog = new AlertDialog.Builder(this.owner.activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar).create();
+            alertDialog.setMessage(this.owner.activity.getResources().getString(R.string.str_no_internet));
+            alertDialog.setButton(this.owner.activity.getResources().getString(R.string.str_ok), new NoInternetDialogListener(this, alertDialog));
+            alertDialog.show();
+        }
+    }
+
+}

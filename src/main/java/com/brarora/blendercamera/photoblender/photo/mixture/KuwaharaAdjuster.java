@@ -1,0 +1,21 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+class KuwaharaAdjuster extends Adjuster
+{
+    final FilterAdjuster owner;
+
+    KuwaharaAdjuster(FilterAdjuster ldr)
+    {
+        super(ldr);
+        owner = ldr;
+    }
+
+    /**
+     * Uses integer bounds 1 and 50, unlike the float bounds elsewhere.
+     */
+    @Override
+    public void applyValue(final int progress)
+    {
+        ((jp.co.cyberagent.android.gpuimage.bo)getFilter()).a(range(progress, 1, 50));
+    }
+}

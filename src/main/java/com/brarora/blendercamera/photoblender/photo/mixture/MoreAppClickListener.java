@@ -1,0 +1,43 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import ad.my.network.MoreAppsData;
+
+/**
+ * Opens the link for the tapped icon in any app that can handle it.
+ */
+class MoreAppClickListener implements View.OnClickListener {
+    final MoreAppsAdapter adapter;
+
+    MoreAppClickListener(MoreAppsAdapter moreAppsAdapter) {
+        this.adapter = moreAppsAdapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // The tag is an Integer, and Integer.hashCode returns its value, so this recovers the
+            // position.
+            MoreAppsData.selectedPosition = view.getTag().hashCode();
+            MoreAppsData.selectedLink = ((String) MoreAppsData.appLinks.get(MoreAppsData.selectedPosition)).toString();
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(MoreAppsData.selectedLink));
+            try {
+                this.adapter.activity.startActivity(intent);
+                return;
+            }
+            catch (ActivityNotFoundException activityNotFoundException) {
+                // The duration 1 equals Toast.LENGTH_LONG. Only this failure is reported; other
+                // errors are silently ignored.
+                Toast.makeText(this.adapter.activity, "You don't have Google Play installed OR Internet connection", 1).show();
+            }
+        }
+        catch (Exception exception) {
+        }
+    }
+
+}

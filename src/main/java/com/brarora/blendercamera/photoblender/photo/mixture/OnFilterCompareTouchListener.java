@@ -1,0 +1,42 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+class OnFilterCompareTouchListener implements View.OnTouchListener
+{
+    final FilterAdjustActivity host;
+
+    OnFilterCompareTouchListener(FilterAdjustActivity host)
+    {
+        super();
+        this.host = host;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouch(final View v, final MotionEvent motionEvent)
+    {
+        // Returning true below consumes ACTION_DOWN, which Android needs so that the matching
+        // ACTION_UP reaches this listener.
+        switch (motionEvent.getAction())
+        {
+        default: {
+            break;
+        }
+
+        case MotionEvent.ACTION_DOWN: {
+            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the image shows only while pressed.
+            host.mainImageView.setVisibility(0);
+            break;
+        }
+
+        case MotionEvent.ACTION_UP: {
+            host.mainImageView.setVisibility(4);
+            break;
+        }
+        }
+        return true;
+    }
+}

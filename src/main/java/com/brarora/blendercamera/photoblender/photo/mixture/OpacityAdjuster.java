@@ -1,0 +1,21 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+class OpacityAdjuster extends Adjuster
+{
+    final FilterAdjuster owner;
+
+    /**
+     * The slider progress is passed with bounds 0 and 1.
+     */
+    @Override
+    public void applyValue(final int progress)
+    {
+        ((jp.co.cyberagent.android.gpuimage.ab)getFilter()).a(range(progress, 0.0F, 1.0F));
+    }
+
+    OpacityAdjuster(FilterAdjuster ldr)
+    {
+        super(ldr);
+        owner = ldr;
+    }
+}

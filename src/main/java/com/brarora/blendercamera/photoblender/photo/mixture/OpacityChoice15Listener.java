@@ -1,0 +1,20 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.view.View;
+
+/**
+ * Click handler that swaps the overlay to one fixed drawable; the blending itself happens in the
+ * activity's applyOverlay.
+ */
+class OpacityChoice15Listener implements View.OnClickListener {
+    private final OverlayBlendActivity activity;
+
+    OpacityChoice15Listener(OverlayBlendActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.applyOverlay(R.drawable.image_opa_big_15);
+    }
+}

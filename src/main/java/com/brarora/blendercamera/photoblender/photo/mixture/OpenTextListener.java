@@ -1,0 +1,20 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens FilterEffectActivity. It passes no extras.
+ */
+class OpenTextListener implements View.OnClickListener {
+	final CapturedBitmapHolder activity;
+
+	OpenTextListener(CapturedBitmapHolder activity) {
+		this.activity=activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		activity.startActivity(new Intent(activity,FilterEffectActivity.class));
+	}
+}

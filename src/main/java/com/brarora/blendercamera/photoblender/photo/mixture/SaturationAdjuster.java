@@ -1,0 +1,21 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+class SaturationAdjuster extends Adjuster
+{
+    final FilterAdjuster owner;
+
+    SaturationAdjuster(FilterAdjuster ldr)
+    {
+        super(ldr);
+        owner = ldr;
+    }
+
+    /**
+     * The slider progress is passed with bounds 0 and 3.
+     */
+    @Override
+    public void applyValue(final int progress)
+    {
+        ((jp.co.cyberagent.android.gpuimage.ap)getFilter()).a(range(progress, 0.0F, 3.0F));
+    }
+}

@@ -1,0 +1,63 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Writes the merged bitmap as a timestamped PNG in the DCIM subfolder and dismisses the dialog
+ * when finished.
+ */
+class SaveBitmapRunnable implements Runnable {
+	final SaveImageListener owner;
+	private final Bitmap bitmap;
+	private final ProgressDialog dialog;
+
+	SaveBitmapRunnable(SaveImageListener owner, Bitmap bitmap, ProgressDialog dialog) {
+		this.owner=owner;
+		this.bitmap=bitmap;
+		this.dialog=dialog;
+	}
+	@Override
+	public void run() {
+		// PNG is lossless, so the compress call ignores this quality value.
+		final int maxSize = 10;
+		try 
+		{
+			final File path = new File(Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_DCIM),"/"+AppConfig.saveFolderName);
+			if (!path.exists())     
+			{
+			    if(!path.mkdirs())
+			    {
+			        Toast.makeText(owner.activity.getApplicationContext(), "Can't create directory to save image.", Toast.LENGTH_LONG).show();
+			        return;
+			    }
+			}
+			// A millisecond timestamp keeps each file name distinct across saves.
+			owner.activity.savedName = "Photo_" + System.currentTimeMillis() + ".png";
+			owner.activity.savedPath = path.getPath() + File.separator + owner.activity.savedName;
+			File file = new File(owner.activity.savedPath);
+			try {
+				if (!file.exists()) {
+					file.createNewFile();
+				}			
+				FileOutputStream ostream = new FileOutputStream(file);  
+				bitmap.compress(Bitmap.CompressFormat.PNG, maxSize, ostream);  
+				ostream.flush();  
+				ostream.close();  
+			} catch (Exception e) {  
+				e.printStackTrace();  
+			}
+			// The one-second pause keeps the progress dialog on screen briefly before it is
+			// dismissed.
+			Thread.sleep(1000);
+			dialog.dismiss();
+		} catch (Exception e) {
+		}
+    }
+}

@@ -1,0 +1,80 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter for saved images that shows each item's name and loads its file as a thumbnail.
+ */
+public class SavedImageAdapter extends ArrayAdapter {
+    Context context;
+    private ArrayList items;
+    private g_2 imageLoader;
+    private d_2 displayOptions;
+    private Context appContext;
+    private int resource;
+
+    public SavedImageAdapter(Context context, int resource, ArrayList items) {
+        super(context, resource, items);
+        this.context   = context;
+        // This list is replaced two lines below by the list passed in, which the adapter keeps by
+        // reference.
+        this.items     = new ArrayList();
+        this.resource  = resource;
+        this.appContext = context;
+        this.items     = items;
+        this.imageLoader = g_2.a();
+        // Display options set an empty placeholder image and gallery icons for the remaining two
+        // states.
+        this.displayOptions = new f_2().a(R.drawable.ic_empty).c(android.R.drawable.ic_menu_gallery).b(android.R.drawable.ic_menu_gallery).a();
+    }
+
+    /**
+     * Calls three cleanup methods on the shared loader; call this only when no other screen still
+     * needs it.
+     */
+    public void releaseResources() {
+        this.imageLoader.b();
+        this.imageLoader.c();
+        this.imageLoader.d();
+    }
+
+    public void setItems(ArrayList items) {
+        this.items = items;
+        // Swaps in the new list and redraws the grid from it.
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    @SuppressLint({"ViewHolder"})
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A new view is inflated on every call, without recycling convertView.
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.d001224, parent, false);
+        ImageView imageview = (ImageView)itemView.findViewById(R.id.item_imageview);
+        TextView textview = (TextView)itemView.findViewById(R.id.item_textview);
+        // Square thumbnails sized at the screen width divided by 2.5, e.g. 1080 px gives 432 px.
+        imageview.getLayoutParams().width = (int)(AppUtils.screenWidth / 2.5D);
+        imageview.getLayoutParams().height = (int)(AppUtils.screenWidth / 2.5D);
+        SavedImageItem item = (SavedImageItem)this.items.get(position);
+        textview.setText(item.getName());
+        this.imageLoader.a("file://" + item.getPath(), imageview, this.displayOptions);
+        return itemView;
+    }
+}

@@ -1,0 +1,20 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.view.View;
+
+// Click on background image 3 in background options
+class SelectBackground3Listener implements View.OnClickListener {
+	
+	final PhotoBlendActivity owner;
+	SelectBackground3Listener(PhotoBlendActivity activity){
+		this.owner = activity;
+	}
+	
+	@Override
+	public void onClick(View arg0) {
+		// Marks a background as chosen so the proceed button will capture instead of showing the
+		// toast.
+		owner.resultState = 1;
+		owner.loadBackground(R.drawable.image_bg_big_3);
+	}
+}

@@ -1,0 +1,40 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Builds an image share intent for the saved file and opens the system chooser, then closes the
+ * progress dialog.
+ */
+class ShareRunnable implements Runnable {
+    final ShareClickListener owner;
+    private final ProgressDialog progressDialog;
+    ShareRunnable(ShareClickListener shareClickListener, ProgressDialog progressDialog) {
+        this.owner    = shareClickListener;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    @SuppressLint({"SdCardPath"})
+    public void run() {
+        try {
+            // The path is built from the fixed DCIM folder, the configured folder name and the
+            // activity's current image file name.
+            Uri uri = Uri.parse("file:///sdcard/DCIM/" + AppUtils.folderName + "/" + this.owner.activity.imageFileName);
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("image/*");
+            intent.putExtra("android.intent.extra.SUBJECT", this.owner.activity.getResources().getString(R.string.app_name));
+            intent.putExtra("android.intent.extra.TEXT", "Develop by: " + " " + this.owner.activity.getResources().getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + this.owner.activity.getPackageName());
+            intent.putExtra("android.intent.extra.STREAM", uri);
+            this.owner.activity.startActivity(Intent.createChooser(intent, this.owner.activity.getString(R.string.str_share_using).toString()));
+        }
+        catch (Exception exception) {
+        }
+        // Placed after the try block so the progress dialog closes whether sharing succeeded or
+        // failed.
+        this.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+class SharpenAdjuster extends Adjuster
+{
+    final FilterAdjuster owner;
+
+    /**
+     * Bounds run from -4 to 4, so this adjuster also accepts negative values.
+     */
+    @Override
+    public void applyValue(final int progress)
+    {
+        ((jp.co.cyberagent.android.gpuimage.ca)getFilter()).a(range(progress, -4.0F, 4.0F));
+    }
+
+    SharpenAdjuster(FilterAdjuster ldr)
+    {
+        super(ldr);
+        owner = ldr;
+    }
+}

@@ -1,0 +1,18 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.view.View;
+
+/**
+ * Adds sticker 41 to the owner's sticker editor when clicked.
+ */
+class Sticker41Listener implements View.OnClickListener {
+    final StickerEditActivity owner;
+
+    Sticker41Listener(StickerEditActivity owner) {
+        this.owner = owner;
+    }
+
+    public void onClick(View v) {
+        owner.addSticker(R.drawable.image_stick_big_41);
+    }
+}

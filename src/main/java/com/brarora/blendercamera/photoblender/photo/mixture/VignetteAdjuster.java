@@ -1,0 +1,22 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+class VignetteAdjuster extends Adjuster
+{
+    final FilterAdjuster owner;
+
+    VignetteAdjuster(FilterAdjuster ldr)
+    {
+        super(ldr);
+        owner = ldr;
+    }
+
+    /**
+     * Both setters get identical bounds, 0 to 1, so they always move together.
+     */
+    @Override
+    public void applyValue(final int progress)
+    {
+        ((jp.co.cyberagent.android.gpuimage.aw)getFilter()).b(range(progress, 0.0F, 1.0F));
+        ((jp.co.cyberagent.android.gpuimage.aw)getFilter()).a(range(progress, 0.0F, 1.0F));
+    }
+}

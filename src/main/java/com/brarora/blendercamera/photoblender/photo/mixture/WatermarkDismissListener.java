@@ -1,0 +1,30 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.content.DialogInterface;
+import android.graphics.BitmapFactory;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * After the save dialog closes, reports the saved location, registers the file and shows the saved
+ * image.
+ */
+class WatermarkDismissListener implements DialogInterface.OnDismissListener {
+    final SavedResultActivity activity;
+
+    WatermarkDismissListener(SavedResultActivity savedResultActivity) {
+        this.activity = savedResultActivity;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.str_saved_location).toString() + " " + this.activity.savedImagePath, 1).show();
+        // The file is scanned before it is decoded, so it is registered even if decoding fails.
+        this.activity.scanFile(new File(this.activity.savedImagePath));
+        // decodeFile returns null if the file is missing or unreadable, and then the image view is
+        // cleared.
+        this.activity.resultBitmap = BitmapFactory.decodeFile(this.activity.savedImagePath);
+        this.activity.resultImageView.setImageBitmap(this.activity.resultBitmap);
+    }
+}

@@ -1,0 +1,55 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Writes the output bitmap to the saved image path as PNG on a worker thread, then closes the
+ * progress dialog.
+ */
+class WatermarkRemoveTask implements Runnable {
+    final SavedResultActivity activity;
+    private final ProgressDialog progressDialog;
+
+    WatermarkRemoveTask(final SavedResultActivity savedResultActivity, final ProgressDialog progressDialog) {
+        this.activity = savedResultActivity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void run() {
+        try {
+            File file = new File(this.activity.savedImagePath);
+            try {
+                if (!file.exists()) {
+                    file.createNewFile();
+                }
+                FileOutputStream outputStream = new FileOutputStream(file);
+                // PNG is lossless, so the quality value 10 has no effect on the output.
+                this.activity.outputBitmap.compress(Bitmap.CompressFormat.PNG, 10, outputStream);
+                outputStream.flush();
+                outputStream.close();
+            }
+            catch (Exception exception)
+            {
+
+                // A write failure is only logged; the dialog still closes and its dismiss listener
+                // still runs.
+                exception.printStackTrace();
+            }
+            // The fixed one-second pause keeps the progress dialog on screen for at least that
+            // long after writing.
+            Thread.sleep(1000L);
+        }
+        catch (Exception exception)
+        {
+        }
+
+        // Dismissing here triggers the dialog's dismiss listener, so follow-up work runs only
+        // after the write has finished.
+        this.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+class WhiteBalanceAdjuster extends Adjuster
+{
+    final FilterAdjuster owner;
+
+    WhiteBalanceAdjuster(FilterAdjuster ldr)
+    {
+        super(ldr);
+        owner = ldr;
+    }
+
+    /**
+     * Both setters get the same progress over the same -0.3 to 0.3 bounds, so they always move
+     * together.
+     */
+    @Override
+    public void applyValue(final int progress)
+    {
+        ((jp.co.cyberagent.android.gpuimage.av)getFilter()).a(range(progress, -0.3F, 0.3F));
+        ((jp.co.cyberagent.android.gpuimage.av)getFilter()).b(range(progress, -0.3F, 0.3F));
+    }
+}
