@@ -1,0 +1,13 @@
+// Stand-in for the Google ads SDK (play-services-ads is not served here): an interstitial that never loads, so it is never shown.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    public InterstitialAd(Context context) { }
+    public void setAdUnitId(String adUnitId) { }
+    public void setAdListener(AdListener adListener) { }
+    public void loadAd(AdRequest request) { }
+    public boolean isLoaded() { return false; }
+    public void show() { }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the GPUImage renderer library (jp.co.cyberagent.android.gpuimage), which draws through
+// OpenGL and cannot run here: it keeps the filter and the values set on it; no pixel changes.
+package jp.co.cyberagent.android.gpuimage;
+
+/**
+ * Lookup (amatorka) filter; nothing in the app adjusts it.
+ */
+public class GPUImageLookupFilter extends GPUImageFilter
+{
+}

@@ -1,0 +1,16 @@
+// Stand-in for the GPUImage renderer library (jp.co.cyberagent.android.gpuimage), which draws through
+// OpenGL and cannot run here: it keeps the filter and the values set on it; no pixel changes.
+package jp.co.cyberagent.android.gpuimage;
+
+/**
+ * Sepia filter (set by SepiaAdjuster).
+ */
+public class bh extends GPUImageFilter
+{
+    public float value;
+
+    public void a(float value)
+    {
+        this.value = value;
+    }
+}

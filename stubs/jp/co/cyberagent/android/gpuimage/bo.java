@@ -1,0 +1,16 @@
+// Stand-in for the GPUImage renderer library (jp.co.cyberagent.android.gpuimage), which draws through
+// OpenGL and cannot run here: it keeps the filter and the values set on it; no pixel changes.
+package jp.co.cyberagent.android.gpuimage;
+
+/**
+ * Kuwahara filter (set by KuwaharaAdjuster).
+ */
+public class bo extends GPUImageFilter
+{
+    public int value;
+
+    public void a(int value)
+    {
+        this.value = value;
+    }
+}

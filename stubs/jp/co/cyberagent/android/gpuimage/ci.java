@@ -1,0 +1,16 @@
+// Stand-in for the GPUImage renderer library (jp.co.cyberagent.android.gpuimage), which draws through
+// OpenGL and cannot run here: it keeps the filter and the values set on it; no pixel changes.
+package jp.co.cyberagent.android.gpuimage;
+
+/**
+ * Tone curve filter (set by ToneCurveAdjuster).
+ */
+public class ci extends GPUImageFilter
+{
+    public float value;
+
+    public void b(float value)
+    {
+        this.value = value;
+    }
+}

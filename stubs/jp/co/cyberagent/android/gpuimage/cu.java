@@ -1,0 +1,16 @@
+// Stand-in for the GPUImage renderer library (jp.co.cyberagent.android.gpuimage), which draws through
+// OpenGL and cannot run here: it keeps the filter and the values set on it; no pixel changes.
+package jp.co.cyberagent.android.gpuimage;
+
+/**
+ * Exclusion filter (set by ExclusionAdjuster).
+ */
+public class cu extends GPUImageFilter
+{
+    public float value;
+
+    public void a(float value)
+    {
+        this.value = value;
+    }
+}
