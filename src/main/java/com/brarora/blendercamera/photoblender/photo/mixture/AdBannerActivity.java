@@ -19,7 +19,7 @@ public class AdBannerActivity extends Activity{
         // Ad setup errors are swallowed so the screen still opens. With ads off, the view is
         // collapsed to zero height.
         try {
-            if(AppConfig.shouldLoadAds(getApplicationContext())) {
+            if(AppConfig.isNetworkAvailable(getApplicationContext())) {
                 adView = (NativeExpressAdView) findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build(); adView.loadAd(adRequest);
             } else {adView = (NativeExpressAdView) findViewById(R.id.adView);

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 /**
- * OK-button handler for the message shown when no interstitial ad is loaded yet.
+ * OK-button handler for the message shown when no rewarded video is loaded yet.
  */
 class AdNotLoadedDialogListener implements DialogInterface.OnClickListener {
     private final AlertDialog alertDialog;

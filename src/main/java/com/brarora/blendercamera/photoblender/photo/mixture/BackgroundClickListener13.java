@@ -14,7 +14,7 @@ class BackgroundClickListener13 implements View.OnClickListener {
     public void onClick(View view) {
 		// Marks that a background was picked before applying resource 13.
 		activity.resultState = 1;
-		activity.applyBackground(R.drawable.image_bg_big_13);
+		activity.loadBackground(R.drawable.image_bg_big_13);
 
 } 
 }

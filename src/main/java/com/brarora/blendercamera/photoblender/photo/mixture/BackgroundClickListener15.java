@@ -14,6 +14,6 @@ class BackgroundClickListener15 implements View.OnClickListener {
     public void onClick(View view) {
     	// Marks that a background was picked before applying resource 15.
     	activity.resultState = 1;
-		activity.applyBackground(R.drawable.image_bg_big_15);
+		activity.loadBackground(R.drawable.image_bg_big_15);
 }
 }

@@ -14,6 +14,6 @@ class BackgroundClickListener17 implements View.OnClickListener {
     public void onClick(View view) {
     	// Marks that a background was picked before applying resource 17.
     	activity.resultState = 1;
-		activity.applyBackground(R.drawable.image_bg_big_17);
+		activity.loadBackground(R.drawable.image_bg_big_17);
 }
 }

@@ -56,7 +56,7 @@ public class BorderEditActivity extends Activity{
         // Any exception while setting up the banner is swallowed, so a missing or failing ad view
         // never stops the editor from opening. When ads are off, the view is kept but collapsed to
         // zero height.
-        setContentView(R.layout.d001123);try {if(AppConfig.shouldLoadAds(getApplicationContext())) {adView = (AdView) findViewById(R.id.mainLayout1);AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).tagForChildDirectedTreatment(true).build(); adView.loadAd(adRequest);
+        setContentView(R.layout.d001123);try {if(AppConfig.isNetworkAvailable(getApplicationContext())) {adView = (AdView) findViewById(R.id.mainLayout1);AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).tagForChildDirectedTreatment(true).build(); adView.loadAd(adRequest);
         } else {adView = (AdView) findViewById(R.id.mainLayout1);adView.getLayoutParams().height = 0;}} catch(Exception e) { }
         bottomLayout = (RelativeLayout) findViewById(R.id.bottom_relative);
         bottomLayout.setVisibility(View.INVISIBLE);
@@ -74,8 +74,8 @@ public class BorderEditActivity extends Activity{
         bottomLayout.startAnimation(fadeInAnimation);
      // Both fields start from the shared captured bitmap. blendedBitmap is replaced right away by
      // the bordered copy, so sourceBitmap stays the unframed original for later redraws.
-     sourceBitmap = CapturedBitmapHolder.bitmap;
-        blendedBitmap = CapturedBitmapHolder.bitmap;
+     sourceBitmap = CapturedBitmapHolder.capturedBitmap;
+        blendedBitmap = CapturedBitmapHolder.capturedBitmap;
         blendedBitmap = addBorder(sourceBitmap, borderWidth, borderColor);
         previewImageView.setImageBitmap(blendedBitmap);
         // The seek bar runs from 0 to 100 pixels and starts at the default width of 5, matching
@@ -83,7 +83,7 @@ public class BorderEditActivity extends Activity{
         borderSeekBar.setMax(100);
         borderSeekBar.setProgress(borderWidth);
 
-        typeface = Typeface.createFromAsset(getAssets(), AppConfig.titleFontPath);
+        typeface = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
         typeTextView.setTypeface(typeface);
 
 

@@ -24,7 +24,7 @@ class CaptureImageListener implements View.OnClickListener {
 
 		try {
 			// The files are deleted first so an earlier capture cannot be read as the new result.
-			File file = new File( Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.tempImageFileName).getPath());
+			File file = new File( Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.tempImageName).getPath());
 			file.delete();
 
 			if (file.exists()) {

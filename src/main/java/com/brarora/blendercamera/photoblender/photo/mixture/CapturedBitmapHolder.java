@@ -2,7 +2,6 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -10,10 +9,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -37,7 +36,7 @@ import java.io.File;
 public class CapturedBitmapHolder extends Activity
 {
     static Bitmap capturedBitmap;
-    static Bitmap currentBitmap;
+    static Bitmap processedBitmap;
     private Button compareButton;
     private RelativeLayout bottomLayout;
     private Button borderButton;
@@ -143,14 +142,12 @@ public class CapturedBitmapHolder extends Activity
     }
 
     /**
-     * Inserts a MediaStore row that points at the file, so that gallery apps can list it.
+     * Has the media scanner add the file to the MediaStore, so that gallery apps can list it
+     * (inserting a row with its "_data" path is refused since Android 10).
      */
-    private void addToMediaStore(final File file)
+    void addToMediaStore(final File file)
     {
-        final ContentValues contentValues = new ContentValues();
-        contentValues.put("_data", file.getAbsolutePath());
-        contentValues.put("mime_type", "image/*");
-        this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        MediaScannerConnection.scanFile(this, new String[] { file.getAbsolutePath() }, new String[] { "image/png" }, null);
     }
 
     final void loadAd()
@@ -253,7 +250,7 @@ public class CapturedBitmapHolder extends Activity
                     // The shared image is downscaled to screen width into a temp file on external
                     // storage and then decoded from that file. If scaling fails, decoding may
                     // return null and the outer catch absorbs the resulting exception.
-                    final String scaledPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.tempFileName;
+                    final String scaledPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.tempImageName;
                     try
                     {
                         final DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -262,7 +259,7 @@ public class CapturedBitmapHolder extends Activity
                         // heightPixels is read but not used. Only the width limits the temporary
                         // scale.
                         final int heightPixels = displayMetrics.heightPixels;
-                        ImageScaler.scaleImage(sourcePath, scaledPath, displayMetrics.widthPixels);
+                        ImageScaler.resizeToWidth(sourcePath, scaledPath, displayMetrics.widthPixels);
                     }
                     catch (Exception ex)
                     {
@@ -301,9 +298,9 @@ public class CapturedBitmapHolder extends Activity
                         screenHeight = screenWidth * heightRatio;
                     }
                     this.workBitmap = Bitmap.createScaledBitmap(this.workBitmap, (int)screenWidth, (int)screenHeight, false);
-                    // Publishing to currentBitmap lets other screens edit the image, and onResume
+                    // Publishing to capturedBitmap lets other screens edit the image, and onResume
                     // then shows their result.
-                    CapturedBitmapHolder.currentBitmap = this.workBitmap;
+                    CapturedBitmapHolder.capturedBitmap = this.workBitmap;
                 }
                 catch (Exception ex)
                 {
@@ -315,10 +312,10 @@ public class CapturedBitmapHolder extends Activity
         {
             // On a MAIN launch, the bitmap prepared by PhotoBlendActivity is taken as both the
             // working and the shared image.
-            CapturedBitmapHolder.currentBitmap = (this.workBitmap = PhotoBlendActivity.tempBitmap);
+            CapturedBitmapHolder.capturedBitmap = (this.workBitmap = PhotoBlendActivity.tempBitmap);
         }
         this.previewImageView.setImageBitmap(this.workBitmap);
-        this.typeface = Typeface.createFromAsset(this.getAssets(), AppConfig.fontRegular);
+        this.typeface = Typeface.createFromAsset(this.getAssets(), AppConfig.fontPath);
         this.typeTextView.setTypeface(this.typeface);
         this.enhancerButton.setOnClickListener(new OpenEffectsListener(this));
         this.cropButton.setOnClickListener(new OpenStickersListener(this));
@@ -339,6 +336,6 @@ public class CapturedBitmapHolder extends Activity
         super.onResume();
         // The preview is refreshed from the shared static bitmap, so edits made on other screens
         // appear when the user returns.
-        this.previewImageView.setImageBitmap(CapturedBitmapHolder.currentBitmap);
+        this.previewImageView.setImageBitmap(CapturedBitmapHolder.capturedBitmap);
     }
 }

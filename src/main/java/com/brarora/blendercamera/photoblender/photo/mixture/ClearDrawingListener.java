@@ -17,14 +17,14 @@ class ClearDrawingListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		DrawActivity.brushLabel = "";
-		DrawActivity.brushShader = null;
-		DrawActivity.brushColor = Color.BLACK;
-		activity.drawView.setDrawingCacheEnabled(true);
+		DrawActivity.textValue = "";
+		DrawActivity.textTypeface = null;
+		DrawActivity.textColor = Color.BLACK;
+		activity.mainLayout.setDrawingCacheEnabled(true);
 		// A copy is made because the drawing cache is released when caching is turned off on the
 		// next line.
-		CapturedBitmapHolder.capturedBitmap = Bitmap.createBitmap(activity.drawView.getDrawingCache());
-		activity.drawView.setDrawingCacheEnabled(false);
+		CapturedBitmapHolder.capturedBitmap = Bitmap.createBitmap(activity.mainLayout.getDrawingCache());
+		activity.mainLayout.setDrawingCacheEnabled(false);
 		activity.finish();
 	}
 }

@@ -2,6 +2,8 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 import android.view.View;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Opens the color picker, starting from the shared DrawActivity.textColor, so the previous choice
  * carries over.
@@ -15,6 +17,6 @@ class ColorPickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new yuku.ambilwarna.a(this.activity, DrawActivity.textColor, new ColorPickedListener2(this)).d();
+        new AmbilWarnaDialog(this.activity, DrawActivity.textColor, new ColorPickedListener2(this)).show();
     }
 }

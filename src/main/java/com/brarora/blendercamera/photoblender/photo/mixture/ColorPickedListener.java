@@ -4,10 +4,12 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Applies a picked colour as a solid background in place of any background image.
  */
-class ColorPickedListener implements yuku.ambilwarna.i{
+class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener{
 	
 	final OpenColorPickerListener owner;
 	ColorPickedListener(OpenColorPickerListener listener){
@@ -15,11 +17,11 @@ class ColorPickedListener implements yuku.ambilwarna.i{
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 
 		/*
 		 * Setting up background after color picker

@@ -1,9 +1,11 @@
 package com.brarora.blendercamera.photoblender.photo.mixture;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
- * Color picker callback. The one-argument a() is left empty, so that path changes nothing.
+ * Color picker callback. onCancel is left empty, so that path changes nothing.
  */
-class ColorPickedListener2 implements yuku.ambilwarna.i {
+class ColorPickedListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ColorPickClickListener owner;
 
     ColorPickedListener2(ColorPickClickListener owner) {
@@ -11,11 +13,11 @@ class ColorPickedListener2 implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a superDialog) {
+    public void onCancel(AmbilWarnaDialog superDialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a superDialog, int color) {
+    public void onOk(AmbilWarnaDialog superDialog, int color) {
         this.owner.activity.previewTextView.setTextColor(color);
         DrawActivity.textColor = color;
     }

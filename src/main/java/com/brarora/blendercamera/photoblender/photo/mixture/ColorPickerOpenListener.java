@@ -2,7 +2,7 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 import android.view.View;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Opens the color picker seeded with the current border color. The chosen color arrives in
@@ -17,7 +17,7 @@ class ColorPickerOpenListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-	  a colorPicker = new a(activity, activity.borderColor, new ColorSelectedListener(this));
-	  colorPicker.d();
+	  AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(activity, activity.borderColor, new ColorSelectedListener(this));
+	  colorPicker.show();
 	}
 }

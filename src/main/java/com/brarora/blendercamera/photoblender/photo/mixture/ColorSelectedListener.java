@@ -1,12 +1,11 @@
 package com.brarora.blendercamera.photoblender.photo.mixture;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Receives the color picker callbacks. Cancel does nothing, and a chosen color redraws the border.
  */
-class ColorSelectedListener implements i {
+class ColorSelectedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final ColorPickerOpenListener holder;
 
 	ColorSelectedListener(ColorPickerOpenListener holder) {
@@ -14,12 +13,12 @@ class ColorSelectedListener implements i {
 	}
 
 	@Override
-	public void a(a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 
 	}
 
 	@Override
-	public void a(a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		holder.activity.borderColor = color;
 		// The border is rebuilt from the unbordered source, so repeated picks never stack borders.
 		holder.activity.blendedBitmap = holder.activity.addBorder(holder.activity.sourceBitmap, holder.activity.borderWidth, holder.activity.borderColor);

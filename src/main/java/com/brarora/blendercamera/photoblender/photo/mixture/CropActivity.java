@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import com.photo.cropviews.CropImageView;
+import com.edmodo.cropper.CropImageView;
 
 public class CropActivity extends Activity{
 	private Button rotateHorizontalButton;

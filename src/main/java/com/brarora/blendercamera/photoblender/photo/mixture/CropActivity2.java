@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.photo.cropviews.CropImageView;
+import com.edmodo.cropper.CropImageView;
 
 public class CropActivity2 extends Activity{
     CropImageView cropImageView;
@@ -106,7 +106,7 @@ public class CropActivity2 extends Activity{
 
         // Any failure while setting up the ad is caught so the crop screen still opens.
         try {
-            if (AppConfig.isAdEnabled(getApplicationContext())) {
+            if (AppConfig.isNetworkAvailable(getApplicationContext())) {
                 adView = (AdView) this.findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).tagForChildDirectedTreatment(true).build();
                 adView.loadAd(adRequest);
@@ -176,7 +176,7 @@ public class CropActivity2 extends Activity{
 
 
         // Scale the shared bitmap to fit the screen and show it in the crop view
-        bitmap = CapturedBitmapHolder.bitmap;
+        bitmap = CapturedBitmapHolder.capturedBitmap;
         // The "forcal" extra is the height in pixels reserved for other UI; it is 102 when the
         // caller does not pass it.
         bitmap = fitBitmapToScreen(bitmap, getIntent().getIntExtra("forcal", 102));

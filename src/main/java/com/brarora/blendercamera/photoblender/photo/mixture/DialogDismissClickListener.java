@@ -13,6 +13,14 @@ class DialogDismissClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** The watermark dialog's "no thanks" button: closes the dialog only. */
+    WatermarkDialogListener owner;
+
+    DialogDismissClickListener(WatermarkDialogListener watermarkDialogListener, Dialog dialog) {
+        this((PhotoBlendActivity) null, dialog);
+        this.owner = watermarkDialogListener;
+    }
+
     @Override
     public void onClick(View view) {
     	// Only closes the dialog; the activity reference is kept but never used.

@@ -109,7 +109,7 @@ public class DrawActivity extends Activity
         this.setContentView(R.layout.d001265);
         try
         {
-            if (AppConfig.isConnected(this.getApplicationContext()))
+            if (AppConfig.isNetworkAvailable(this.getApplicationContext()))
             {
                 this.adView = (AdView)this.findViewById(R.id.mainLayout1);
                 this.adView.loadAd(new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).tagForChildDirectedTreatment(true).build());
@@ -140,9 +140,9 @@ public class DrawActivity extends Activity
         this.slideAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.drawable.btn_selector_upper);
         this.bottomLayout.setVisibility(View.VISIBLE);
         this.bottomLayout.startAnimation(this.slideAnimation);
-        // This requires CapturedBitmapHolder.currentBitmap to be set already. If it is null,
+        // This requires CapturedBitmapHolder.capturedBitmap to be set already. If it is null,
         // fitBitmap throws.
-        this.baseBitmap = CapturedBitmapHolder.currentBitmap;
+        this.baseBitmap = CapturedBitmapHolder.capturedBitmap;
         // The "forcal" extra is the vertical space reserved for the toolbars. It defaults to 102
         // pixels.
         this.baseBitmap = this.fitBitmap(this.baseBitmap, this.getIntent().getIntExtra("forcal", 102));
@@ -153,8 +153,8 @@ public class DrawActivity extends Activity
         layoutParams2.width = this.baseBitmap.getWidth();
         layoutParams2.height = this.baseBitmap.getHeight();
         this.mainLayout.setLayoutParams(layoutParams2);
-        DrawActivity.textImageView.setOnTouchListener(new ImageTouchListener());
-        this.typeface = Typeface.createFromAsset(this.getAssets(), AppConfig.fontRegular);
+        DrawActivity.textImageView.setOnTouchListener(new TransformTouchListener());
+        this.typeface = Typeface.createFromAsset(this.getAssets(), AppConfig.fontPath);
         this.typeTextView.setTypeface(this.typeface);
         this.textButton.setOnClickListener(new OpenSecondActivityListener(this));
         this.doneButton.setOnClickListener(new ClearDrawingListener(this));

@@ -17,7 +17,7 @@ class EffectDoneClickListener implements View.OnClickListener {
         try {
             // If the capture is interrupted, the screen stays open and the shared bitmap is left
             // unchanged.
-            AndroidBug5497Workaround.sharedBitmap = this.owner.gpuImageView.b();
+            CapturedBitmapHolder.capturedBitmap = this.owner.gpuImageView.b();
             this.owner.finish();
         } catch (InterruptedException interruptedException) {
             interruptedException.printStackTrace();

@@ -17,7 +17,7 @@ class EffectSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // The controller may be null when no adjustable filter is active; the preview still
         // redraws.
         if (owner.filterIntensityController != null) {
-            this.owner.filterIntensityController.adjust(progress);
+            this.owner.filterIntensityController.setIntensity(progress);
         }
         // Runs for both user and programmatic changes, since fromUser is not checked.
         this.owner.gpuImageView.a();

@@ -61,7 +61,7 @@ public class FilterAdjustActivity extends Activity {
         try {
             // Banner failures are swallowed so the editor still opens. With ads off, the view is
             // collapsed to zero height.
-            if(AppConfig.shouldLoadAds(getApplicationContext())) {adView = (AdView) findViewById(R.id.mainLayout1);AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).tagForChildDirectedTreatment(true).build(); adView.loadAd(adRequest);
+            if(AppConfig.isNetworkAvailable(getApplicationContext())) {adView = (AdView) findViewById(R.id.mainLayout1);AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).tagForChildDirectedTreatment(true).build(); adView.loadAd(adRequest);
             } else {adView = (AdView) findViewById(R.id.mainLayout1);
                 adView.getLayoutParams().height = 0;}
         } catch (Exception e) {}
@@ -86,14 +86,14 @@ public class FilterAdjustActivity extends Activity {
         saturationTextView = (TextView) findViewById(R.id.saturation_textview);
         sharpnessTextView = (TextView) findViewById(R.id.sharpness_textview);
         labelTypeface = Typeface.createFromAsset(getAssets(), AppConfig.labelFontPath);
-        titleTypeface = Typeface.createFromAsset(getAssets(), AppConfig.titleFontPath);
+        titleTypeface = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
         typeTextView.setTypeface(titleTypeface);
         compareButton.setTypeface(labelTypeface);
         contrastTextView.setTypeface(labelTypeface);
         brightnessTextView.setTypeface(labelTypeface);
         saturationTextView.setTypeface(labelTypeface);
         sharpnessTextView.setTypeface(labelTypeface);
-        sourceBitmap = CapturedBitmapHolder.bitmap;
+        sourceBitmap = CapturedBitmapHolder.capturedBitmap;
         // The aspect ratio is set before the image so the GL view is laid out in the photo's
         // proportions. This assumes a non-null bitmap with a non-zero height.
         gpuImageView.setRatio((float) sourceBitmap.getWidth() / sourceBitmap.getHeight());

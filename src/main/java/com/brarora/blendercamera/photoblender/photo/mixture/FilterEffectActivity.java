@@ -412,7 +412,7 @@ public class FilterEffectActivity extends Activity
         setContentView(R.layout.d001283);
         // Any failure while setting up the ad is caught here so the editing screen still opens.
         try {
-            if (AppConfig.isAdEnabled(getApplicationContext())) {
+            if (AppConfig.isNetworkAvailable(getApplicationContext())) {
                 adView = (AdView) this.findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).tagForChildDirectedTreatment(true).build();
                 adView.loadAd(adRequest);
@@ -470,9 +470,9 @@ public class FilterEffectActivity extends Activity
         bottomLayout.setVisibility(View.VISIBLE);
         bottomLayout.startAnimation(animation);
 
-        // This screen depends on CapturedBitmapHolder.bitmap having been set before it starts. The
-        // width, height and image calls below all dereference it.
-        sourceBitmap = CapturedBitmapHolder.bitmap;
+        // This screen depends on CapturedBitmapHolder.capturedBitmap having been set before it
+        // starts. The width, height and image calls below all dereference it.
+        sourceBitmap = CapturedBitmapHolder.capturedBitmap;
         // The float cast avoids integer division. For example, 1200/1600 gives 0.75 rather than 0.
         gpuImageView.setRatio((float) sourceBitmap.getWidth() / sourceBitmap.getHeight());
         gpuImageView.setImage(sourceBitmap);

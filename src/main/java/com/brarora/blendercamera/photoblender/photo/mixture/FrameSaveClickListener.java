@@ -16,7 +16,7 @@ class FrameSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This must happen before finish(), because the holder is how the result leaves this
         // activity.
-        CapturedBitmapHolder.bitmap = this.activity.blendedBitmap;
+        CapturedBitmapHolder.capturedBitmap = this.activity.blendedBitmap;
 
         this.activity.finish();
     }

@@ -25,7 +25,7 @@ public class ImageLoaderApplication extends Application  {
                 .denyCacheImageMultipleSizesInMemory()
                 .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                 .diskCacheSize(52428800)
-                .tasksProcessingType(QueueProcessingType.LIFO)
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .writeDebugLogs()
                 .build();
         // The shared singleton is set up once for the whole process, and every screen that loads

@@ -1,23 +1,24 @@
 package com.brarora.blendercamera.photoblender.photo.mixture;
 
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 
-import com.a.a.b.f.b;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 /**
  * Turns byte progress into a percentage on the bar, e.g. 3000 of 12000 gives 25.
  */
-class ImageProgressListener implements b {
-    final MoreAppsAdapter adapter;
+class ImageProgressListener implements ImageLoadingProgressListener {
+    final BaseAdapter adapter;
     private final ProgressBar progressBar;
-    ImageProgressListener(MoreAppsAdapter moreAppsAdapter, ProgressBar progressBar) {
+    ImageProgressListener(BaseAdapter moreAppsAdapter, ProgressBar progressBar) {
         this.adapter      = moreAppsAdapter;
         this.progressBar   = progressBar;
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Float arithmetic avoids integer truncation. A total of 0 gives Infinity or NaN, which
         // Math.round clamps to Integer.MAX_VALUE or 0.
         this.progressBar.setProgress(Math.round(100.0F * current / total));

@@ -96,7 +96,7 @@ public class ImageTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent event) {
 	    // The gesture detector sees every event first, so its isInProgress state is current when
 	    // ACTION_MOVE is handled below.
-	    gestureDetector.handleTouch(view, event);
+	    gestureDetector.onTouchEvent(view, event);
 	    if (enableRotate) {
 		    view.bringToFront();
 		    // Touching a layer makes it the active one and loads its opacity, bitmap and blur into

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Click handler that checks connectivity and then either shows an interstitial ad or shows a
+ * Click handler that checks connectivity and then either shows the rewarded video or shows a
  * message dialog.
  */
 class InternetCheckClickListener implements View.OnClickListener {
@@ -20,11 +20,11 @@ class InternetCheckClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no network, the else branch shows a message and leaves the original dialog open.
-        if (AppUtils.isNetworkAvailable(this.owner.activity.getApplicationContext())) {
+        if (AppConfig.isNetworkAvailable(this.owner.activity.getApplicationContext())) {
             // Only an ad that has already loaded is shown; otherwise the user gets a message and a
             // new load starts.
-            if (this.owner.activity.interstitialAd.isLoaded()) {
-                this.owner.activity.showInterstitialAd();
+            if (this.owner.activity.rewardedVideoAd.isLoaded()) {
+                this.owner.activity.showRewardedVideo();
             }
             else {
                 AlertDialog alertDialog = new AlertDialog.Builder(this.owner.activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar).create();
@@ -33,7 +33,7 @@ class InternetCheckClickListener implements View.OnClickListener {
                 alertDialog.show();
                 // A new load is requested after the message is shown, so a later click can find a
                 // loaded ad.
-                this.owner.activity.loadInterstitialAd();
+                this.owner.activity.loadRewardedVideo();
             }
             // Reached on both network paths, so the original dialog closes whether or not an ad
             // was shown.

@@ -3,7 +3,7 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Resumes the activity's flow once the interstitial ad is closed.
+ * Loads the next interstitial once the shown one is closed.
  */
 class InterstitialCloseListener extends AdListener{
 	final CapturedBitmapHolder activity;
@@ -14,6 +14,6 @@ class InterstitialCloseListener extends AdListener{
 
 	@Override
 	public void onAdClosed() {
-    	activity.continueAfterAd();
+    	activity.loadAd();
     }
 }

@@ -1,7 +1,7 @@
 package com.brarora.blendercamera.photoblender.photo.mixture;
 
 import ad.my.network.Ads;
-import ad.my.network.AppListHolder;
+import ad.my.network.MoreAppsData;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -16,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -24,11 +25,10 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class LauncherActivity extends Activity {
     GridView appGrid;
     AppGridAdapter appAdapter;
     TextView moreappby, disableapp;
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
     private TextView appNameTextView;
 
     private void showExitDialog() {
@@ -65,8 +65,8 @@ public class LauncherActivity extends Activity {
     final boolean requestStoragePermissions() {
         // Both storage permissions are checked separately and only the missing ones are requested,
         // so a user who granted one is asked only for the other.
-        final int readStorage = android.support.v4.a.c.a(LauncherActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        final int writeStorage = android.support.v4.a.c.a(LauncherActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final int readStorage = ContextCompat.checkSelfPermission(LauncherActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        final int writeStorage = ContextCompat.checkSelfPermission(LauncherActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> requestList = new ArrayList<>();
         if (readStorage != PackageManager.PERMISSION_GRANTED) {
             requestList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -105,7 +105,7 @@ public class LauncherActivity extends Activity {
     final void populateAppGrid() {
         try {
             appGrid = (GridView) findViewById(R.id.slash_grid);
-            appAdapter = new AppGridAdapter(this, AppListHolder.apps);
+            appAdapter = new AppGridAdapter(this, MoreAppsData.appIcons);
             appGrid.setAdapter(appAdapter);
         } catch (Exception e) {
         }
@@ -190,8 +190,8 @@ public class LauncherActivity extends Activity {
                 // loading do network work there without being stopped.
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(policy);
-                imageOptions = new f_2().a(R.drawable.ic_stub).b(R.drawable.ic_empty).c(R.drawable.ic_error)
-                        .a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a();
+                imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error)
+                        .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
                 new AppListTask(this).execute();
             } else {
                 moreappby.setText(R.string.disable);

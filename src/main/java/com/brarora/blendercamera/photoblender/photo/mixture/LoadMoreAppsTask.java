@@ -22,7 +22,7 @@ public class LoadMoreAppsTask extends AsyncTask<String,String,String> {
 
     protected String loadApplications(String[] params) {
         try {
-            JSONObject response = new ad.my.network.JsonFetcher().getJsonFromUrl(AppUtils.moreAppsUrl);
+            JSONObject response = new ad.my.network.JsonFetcher().getJsonFromUrl(AppConfig.moreAppsUrl);
             // Both lists are replaced before parsing, so they start empty even when the fetch
             // returns null.
             ad.my.network.MoreAppsData.appLinks = new ArrayList();
@@ -36,9 +36,9 @@ public class LoadMoreAppsTask extends AsyncTask<String,String,String> {
                 for (int i=0;i<this.applications.length();i++) {
                     JSONObject application = this.applications.getJSONObject(i);
                     // the own app's entry is replaced by the configured link and icon
-                    if (AppUtils.replacedAppLink.equalsIgnoreCase(application.getString("ap_link"))) {
-                        ad.my.network.MoreAppsData.appLinks.add(AppUtils.replacementAppLink);
-                        ad.my.network.MoreAppsData.appIcons.add(AppUtils.replacementAppIcon);
+                    if (AppConfig.replacedAppLink.equalsIgnoreCase(application.getString("ap_link"))) {
+                        ad.my.network.MoreAppsData.appLinks.add(AppConfig.replacementAppLink);
+                        ad.my.network.MoreAppsData.appIcons.add(AppConfig.replacementAppIcon);
                     }
                     else {
                         ad.my.network.MoreAppsData.appLinks.add(application.getString("ap_link"));
@@ -60,7 +60,7 @@ public class LoadMoreAppsTask extends AsyncTask<String,String,String> {
      */
     protected void onLoadFinished(String result) {
         try {
-            this.activity.showMoreApps();
+            this.activity.setupMoreAppsGrid();
             return;
         }
         catch (Exception exception) {

@@ -1,5 +1,6 @@
 package com.brarora.blendercamera.photoblender.photo.mixture;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,10 +13,10 @@ import ad.my.network.MoreAppsData;
  * Opens the link for the tapped icon in any app that can handle it.
  */
 class MoreAppClickListener implements View.OnClickListener {
-    final MoreAppsAdapter adapter;
+    final Activity activity;
 
-    MoreAppClickListener(MoreAppsAdapter moreAppsAdapter) {
-        this.adapter = moreAppsAdapter;
+    MoreAppClickListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -27,13 +28,13 @@ class MoreAppClickListener implements View.OnClickListener {
             MoreAppsData.selectedLink = ((String) MoreAppsData.appLinks.get(MoreAppsData.selectedPosition)).toString();
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(MoreAppsData.selectedLink));
             try {
-                this.adapter.activity.startActivity(intent);
+                this.activity.startActivity(intent);
                 return;
             }
             catch (ActivityNotFoundException activityNotFoundException) {
                 // The duration 1 equals Toast.LENGTH_LONG. Only this failure is reported; other
                 // errors are silently ignored.
-                Toast.makeText(this.adapter.activity, "You don't have Google Play installed OR Internet connection", 1).show();
+                Toast.makeText(this.activity, "You don't have Google Play installed OR Internet connection", 1).show();
             }
         }
         catch (Exception exception) {

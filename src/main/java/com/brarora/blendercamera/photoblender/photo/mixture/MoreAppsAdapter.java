@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import ad.my.network.MoreAppsData;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -60,15 +60,15 @@ public class MoreAppsAdapter extends BaseAdapter {
             imageView = itemView.findViewById(R.id.imageviewe);
             // Each icon is a square about a third of the screen width, e.g. a 1080 px screen gives
             // (int)(1080 / 3.1) = 348 px.
-            imageView.getLayoutParams().width = ((int) (AppUtils.screenWidth / 3.1));
-            imageView.getLayoutParams().height = ((int) (AppUtils.screenWidth / 3.1));
+            imageView.getLayoutParams().width = ((int) (AppConfig.screenWidth / 3.1));
+            imageView.getLayoutParams().height = ((int) (AppConfig.screenWidth / 3.1));
             ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.progressbar1);
             // Loads the icon at this position, driving the progress bar through the two listeners.
-            g_2.a().a((String) MoreAppsData.appIcons.get(position), (ImageView) imageView, this.activity.imageOptions, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) MoreAppsData.appIcons.get(position), (ImageView) imageView, this.activity.imageOptions, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
             // The tag holds the position, which the click listener reads back to find the matching
             // link.
             itemView.setTag(Integer.valueOf(position));
-            itemView.setOnClickListener(new MoreAppClickListener(this));
+            itemView.setOnClickListener(new MoreAppClickListener(this.activity));
         } catch (Exception exception) {
         }
         return itemView;

@@ -13,7 +13,7 @@ class OnBorderDoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Set before finish so the returning screen can read the result.
-        AndroidBug5497Workaround.sharedBitmap = this.activity.blendedBitmap;
+        CapturedBitmapHolder.capturedBitmap = this.activity.blendedBitmap;
         this.activity.finish();
     }
 }

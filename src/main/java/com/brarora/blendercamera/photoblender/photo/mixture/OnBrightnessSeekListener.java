@@ -21,7 +21,7 @@ class OnBrightnessSeekListener implements SeekBar.OnSeekBarChangeListener
         // With no adjuster set, the progress is ignored, but the view call below still runs.
         if (host.filterAdjuster != null)
         {
-            host.filterAdjuster.applyValue(n);
+            host.filterAdjuster.setIntensity(n);
         }
         host.gpuImageView.a();
     }
@@ -49,7 +49,7 @@ class OnBrightnessSeekListener implements SeekBar.OnSeekBarChangeListener
         }
         // This runs whether or not a rebuild happened, so the brightness filter is always the one
         // the slider drives.
-        host.applyFilter(FilterFactory.create(host, FilterType.BRIGHTNESS));
+        host.applyFilter(FilterFactory.createFilter(host, FilterType.BRIGHTNESS));
         host.gpuImageView.a();
     }
 

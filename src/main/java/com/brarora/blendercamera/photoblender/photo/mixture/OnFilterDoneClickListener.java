@@ -19,7 +19,7 @@ class OnFilterDoneClickListener implements View.OnClickListener
         // stays open.
         try
         {
-            CapturedBitmapHolder.bitmap = host.gpuImageView.b();
+            CapturedBitmapHolder.capturedBitmap = host.gpuImageView.b();
             host.finish();
         }
         catch (InterruptedException ex) {}

@@ -19,7 +19,7 @@ class OnShareClickListener implements View.OnClickListener
         // Takes the text after the last slash; with no slash, lastIndexOf gives -1, so the whole
         // path is used.
         String name = ShareResultActivity.imagePath.substring(ShareResultActivity.imagePath.lastIndexOf("/") + 1);
-        AppConfig.mode = 1;
+        AppConfig.hideWatermarkFlag = 1;
         Intent intent = new Intent(host, SavedResultActivity.class);
         intent.putExtra("path", ShareResultActivity.imagePath);
         intent.putExtra("name", name);

@@ -24,9 +24,9 @@ class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         this.activity.defaultOpacity = progress;
-        // The new opacity is stored before blending so that blendWithOpacity and any later
+        // The new opacity is stored before blending so that blendBitmaps and any later
         // re-blend use the same value.
-        this.activity.previewBitmap = this.activity.blendWithOpacity(this.activity.sourceBitmap, this.activity.overlayBitmap, this.activity.defaultOpacity);
+        this.activity.previewBitmap = this.activity.blendBitmaps(this.activity.sourceBitmap, this.activity.overlayBitmap, this.activity.defaultOpacity);
         this.activity.previewImageView.setImageBitmap(this.activity.previewBitmap);
     }
 }

@@ -16,7 +16,7 @@ class OpenBrushListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent i=new Intent(activity,StickerEditActivity.class);
-		i.putExtra("forcal", activity.mainLayout.getHeight());
+		i.putExtra("forcal", activity.backgroundLayout.getHeight());
 		activity.startActivity(i);
 	}
 }

@@ -2,6 +2,8 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 import android.view.View;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Opens the colour picker, starting from the colour last chosen.
  */
@@ -13,8 +15,8 @@ class OpenColorPickerListener implements View.OnClickListener	 {
 	}
 	@Override
 	public void onClick(View v) {
-		yuku.ambilwarna.a colorpickerdialog = new yuku.ambilwarna.a(
+		AmbilWarnaDialog colorpickerdialog = new AmbilWarnaDialog(
 				owner, owner.selectedIndex,new ColorPickedListener(this));
-		colorpickerdialog.d();
+		colorpickerdialog.show();
 	}
 }

@@ -16,7 +16,7 @@ class OpenDrawActivityListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent i=new Intent(activity,DrawActivity.class);
-		i.putExtra("forcal", activity.mainLayout.getHeight());
+		i.putExtra("forcal", activity.backgroundLayout.getHeight());
 		activity.startActivity(i);
 	}
 }

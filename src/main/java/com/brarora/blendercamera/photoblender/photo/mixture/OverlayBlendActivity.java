@@ -123,7 +123,7 @@ public class OverlayBlendActivity extends Activity {
 	 *            - opacity value
 	 * @return blended bitmap
 	 */
-	private Bitmap blendBitmaps(Bitmap baseBitmap, Bitmap overlay, int opacity) {
+	Bitmap blendBitmaps(Bitmap baseBitmap, Bitmap overlay, int opacity) {
 		// generate output bitmap of the same dimension as the base image
 		Bitmap outputBitmap = Bitmap.createBitmap(baseBitmap.getWidth(),
 				baseBitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -476,7 +476,7 @@ public class OverlayBlendActivity extends Activity {
 		try{
 			// Any exception while setting up the ad is swallowed, so a missing or failing ad view
 			// never stops the editor from opening.
-			if (AppConfig.isAdsAllowed(getApplicationContext())) {
+			if (AppConfig.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) findViewById(R.id.mainLayout1);
 	
 				// Requests are marked for child-directed treatment and treat the emulator as a

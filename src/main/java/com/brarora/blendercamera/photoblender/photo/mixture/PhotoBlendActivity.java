@@ -337,7 +337,7 @@ public class PhotoBlendActivity extends Activity {
 	 * Loads a bundled background by resource id, fits it to the screen, and sizes mainRelative to
 	 * exactly the scaled bitmap so overlays line up with it.
 	 */
-	private void loadBackground(int id) {
+	void loadBackground(int id) {
 		currentBitmap = BitmapFactory.decodeResource(getResources(), id);
 		currentBitmap = scaleToFit(currentBitmap);
 		
@@ -382,6 +382,8 @@ public class PhotoBlendActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		setContentView(com.brarora.blendercamera.photoblender.photo.mixture.R.layout.d001234);
+		// The statics outlive a closed screen: a new one starts with no layer selected and both panels closed.
+		mainImageView = null; isReady = isBackgroundReady = true;
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(com.brarora.blendercamera.photoblender.photo.mixture.R.string.interstial));
@@ -461,6 +463,8 @@ public class PhotoBlendActivity extends Activity {
 
 		// prefs must be set here, before any tutorial check or activity result reads it.
 		prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+		// The first visit starts the guided steps at step 0.
+		if (!prefs.contains("tut")) prefs.edit().putInt("tut", 0).commit();
 		
 		// The tutorial state decides which single button is enabled at start. Step 0 allows only
 		// back, and step 1 allows only the camera/album button.
@@ -497,7 +501,7 @@ public class PhotoBlendActivity extends Activity {
 		albumButton2.setOnClickListener(new PickImageListener(this));
 		
 		resetButton.setOnClickListener(new ResetConfirmListener(this));
-		deleteButton.setOnClickListener(new DeleteConfirmClickListener(this));
+		deleteButton.setOnClickListener(new ClearImageClickListener(this));
 		textDoneButton.setOnClickListener(new ProceedClickListener(this));
 		
 		backgroundButton1.setOnClickListener(new SelectBackground1Listener(this));
@@ -728,7 +732,7 @@ public class PhotoBlendActivity extends Activity {
 		startActivityForResult(intent, 5);
 	}
 	
-	private void deleteFromMediaStore(File file) {
+	void deleteFromMediaStore(File file) {
 		try {
 			// Removes the media store row whose stored data path equals the file path. Errors are
 			// only logged.

@@ -23,7 +23,7 @@ class PickImageListener implements View.OnClickListener {
 		try {
 			// Each file goes through the plain, canonical and app-private deletes before its media
 			// store entry is removed.
-			File file = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.tempImageFileName).getPath());
+			File file = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.tempImageName).getPath());
 			file.delete();
 
 			if (file.exists()) {

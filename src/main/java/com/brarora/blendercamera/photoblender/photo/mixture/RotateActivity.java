@@ -41,7 +41,7 @@ public class RotateActivity extends Activity {
 				// Ad setup errors are ignored, and adView may stay null. onPause, onResume and
 				// onDestroy each check for null before use.
 				try {
-                    if (com.brarora.blendercamera.photoblender.photo.mixture.AppConfig.shouldShowAds(getApplicationContext())) {
+                    if (com.brarora.blendercamera.photoblender.photo.mixture.AppConfig.isNetworkAvailable(getApplicationContext())) {
                         adView  = (AdView) findViewById(R.id.mainLayout1);
                     	AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).tagForChildDirectedTreatment(true).build();
                	         adView.loadAd(adRequest);
@@ -70,9 +70,9 @@ public class RotateActivity extends Activity {
 		        bottomLayout.startAnimation(entryAnimation);
 				// The bitmap is shown exactly as held, without fitting to the screen, unlike the
 				// sticker and crop screens.
-				bitmap=CapturedBitmapHolder.bitmap;
+				bitmap=CapturedBitmapHolder.capturedBitmap;
 				typeImageView.setImageBitmap(bitmap);
-				typeface = Typeface.createFromAsset(getAssets(), AppConfig.fontAssetPath);
+				typeface = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
 				typeTextView.setTypeface(typeface);
 				rotateLeftButton.setOnClickListener(new RotateRightListener(this));
                 rotateRightButton.setOnClickListener(new RotateLeftListener(this));

@@ -29,7 +29,7 @@ class SaveBitmapRunnable implements Runnable {
 		try 
 		{
 			final File path = new File(Environment.getExternalStoragePublicDirectory(
-                    Environment.DIRECTORY_DCIM),"/"+AppConfig.saveFolderName);
+                    Environment.DIRECTORY_DCIM),"/"+AppConfig.appName);
 			if (!path.exists())     
 			{
 			    if(!path.mkdirs())
@@ -39,9 +39,9 @@ class SaveBitmapRunnable implements Runnable {
 			    }
 			}
 			// A millisecond timestamp keeps each file name distinct across saves.
-			owner.activity.savedName = "Photo_" + System.currentTimeMillis() + ".png";
-			owner.activity.savedPath = path.getPath() + File.separator + owner.activity.savedName;
-			File file = new File(owner.activity.savedPath);
+			owner.activity.name = "Photo_" + System.currentTimeMillis() + ".png";
+			owner.activity.label = path.getPath() + File.separator + owner.activity.name;
+			File file = new File(owner.activity.label);
 			try {
 				if (!file.exists()) {
 					file.createNewFile();

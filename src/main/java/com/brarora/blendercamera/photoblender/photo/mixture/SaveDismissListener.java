@@ -19,11 +19,11 @@ class SaveDismissListener implements DialogInterface.OnDismissListener {
 	
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		Toast.makeText(owner.activity.getApplicationContext(), owner.activity.getString(R.string.str_saved_location).toString() + " " + owner.activity.savedPath, Toast.LENGTH_LONG).show();
-		owner.activity.deleteFromMediaStore(new File(owner.activity.savedPath));
+		Toast.makeText(owner.activity.getApplicationContext(), owner.activity.getString(R.string.str_saved_location).toString() + " " + owner.activity.label, Toast.LENGTH_LONG).show();
+		owner.activity.addToMediaStore(new File(owner.activity.label));
 		Intent myIntent = new Intent(owner.activity, SavedResultActivity.class);
-		myIntent.putExtra("path",owner.activity.savedPath);
-		myIntent.putExtra("name",owner.activity.savedName);
+		myIntent.putExtra("path",owner.activity.label);
+		myIntent.putExtra("name",owner.activity.name);
 		owner.activity.startActivity(myIntent);
 		owner.activity.showAd();
 	}	

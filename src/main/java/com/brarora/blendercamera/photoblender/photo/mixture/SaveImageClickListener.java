@@ -21,11 +21,11 @@ class SaveImageClickListener implements View.OnClickListener {
         // can recycle the cached bitmap.
         Bitmap bitmap = Bitmap.createBitmap(this.activity.textLayout.getDrawingCache());
         this.activity.textLayout.setDrawingCacheEnabled(false);
-        // This relies on DrawActivity.drawImageView already existing; it is written directly
+        // This relies on DrawActivity.textImageView already existing; it is written directly
         // rather than returned as a result.
-        DrawActivity.drawImageView.setImageBitmap(bitmap);
-        DrawActivity.text = this.activity.previewTextView.getText().toString();
-        DrawActivity.typeface = this.activity.previewTextView.getTypeface();
+        DrawActivity.textImageView.setImageBitmap(bitmap);
+        DrawActivity.textValue = this.activity.previewTextView.getText().toString();
+        DrawActivity.textTypeface = this.activity.previewTextView.getTypeface();
         this.activity.finish();
     }
 }

@@ -17,7 +17,7 @@ class SaveResultClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This must happen before finish(), because the holder is the only way the bitmap leaves
         // this activity.
-        CapturedBitmapHolder.bitmap = this.activity.previewBitmap;
+        CapturedBitmapHolder.capturedBitmap = this.activity.previewBitmap;
         this.activity.finish();
     }
 }

@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -21,8 +20,8 @@ import java.util.ArrayList;
 public class SavedImageAdapter extends ArrayAdapter {
     Context context;
     private ArrayList items;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     private Context appContext;
     private int resource;
 
@@ -35,20 +34,20 @@ public class SavedImageAdapter extends ArrayAdapter {
         this.resource  = resource;
         this.appContext = context;
         this.items     = items;
-        this.imageLoader = g_2.a();
+        this.imageLoader = ImageLoader.getInstance();
         // Display options set an empty placeholder image and gallery icons for the remaining two
         // states.
-        this.displayOptions = new f_2().a(R.drawable.ic_empty).c(android.R.drawable.ic_menu_gallery).b(android.R.drawable.ic_menu_gallery).a();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_empty).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
     /**
-     * Calls three cleanup methods on the shared loader; call this only when no other screen still
-     * needs it.
+     * Clears the shared loader's memory and disk caches and stops its running tasks; call this only
+     * when no other screen still needs it.
      */
     public void releaseResources() {
-        this.imageLoader.b();
-        this.imageLoader.c();
-        this.imageLoader.d();
+        this.imageLoader.clearMemoryCache();
+        this.imageLoader.clearDiskCache();
+        this.imageLoader.stop();
     }
 
     public void setItems(ArrayList items) {
@@ -70,11 +69,11 @@ public class SavedImageAdapter extends ArrayAdapter {
         ImageView imageview = (ImageView)itemView.findViewById(R.id.item_imageview);
         TextView textview = (TextView)itemView.findViewById(R.id.item_textview);
         // Square thumbnails sized at the screen width divided by 2.5, e.g. 1080 px gives 432 px.
-        imageview.getLayoutParams().width = (int)(AppUtils.screenWidth / 2.5D);
-        imageview.getLayoutParams().height = (int)(AppUtils.screenWidth / 2.5D);
-        SavedImageItem item = (SavedImageItem)this.items.get(position);
+        imageview.getLayoutParams().width = (int)(AppConfig.screenWidth / 2.5D);
+        imageview.getLayoutParams().height = (int)(AppConfig.screenWidth / 2.5D);
+        StringPair item = (StringPair)this.items.get(position);
         textview.setText(item.getName());
-        this.imageLoader.a("file://" + item.getPath(), imageview, this.displayOptions);
+        this.imageLoader.displayImage("file://" + item.getValue(), imageview, this.displayOptions);
         return itemView;
     }
 }

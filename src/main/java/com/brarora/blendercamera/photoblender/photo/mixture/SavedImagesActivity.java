@@ -36,7 +36,7 @@ public class SavedImagesActivity extends Activity {
 	private void loadSavedFiles() {
 		// The list is rebuilt from scratch each time so deleted or new files show on every resume.
 		savedFiles = new ArrayList();
-		File directory = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appName + "/");
+		File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), AppConfig.appName);
 		if (directory.exists()) {
 		// listFiles can return null if the folder cannot be read even though it exists; the sort
 		// below would then throw.
@@ -73,7 +73,7 @@ public class SavedImagesActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		if (savedAdapter != null) {
-			savedAdapter.a();
+			savedAdapter.releaseResources();
 		}
 		if (adView != null) {
 			adView.destroy();
@@ -105,7 +105,7 @@ public class SavedImagesActivity extends Activity {
 				savedGrid.setAdapter(savedAdapter);
 				savedGrid.setOnItemClickListener(new SavedItemClickListener(this));
 			} else {
-				savedAdapter.a(savedFiles);
+				savedAdapter.setItems(savedFiles);
 			}
 		} else {
 			savedGrid.setVisibility(View.GONE);

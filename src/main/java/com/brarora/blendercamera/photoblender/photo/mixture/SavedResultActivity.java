@@ -3,14 +3,13 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
+import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.StrictMode;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -20,16 +19,15 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ad.my.network.AppListHolder;
+import ad.my.network.MoreAppsData;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.io.File;
 
@@ -44,7 +42,7 @@ public class SavedResultActivity extends Activity implements RewardedVideoAdList
     String fileName;
     String filePath;
     GridView gridView;
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
     MoreAppsAdapter moreAppsAdapter;
     TextView moreAppsHint;
     TextView moreAppsTitle;
@@ -60,14 +58,12 @@ public class SavedResultActivity extends Activity implements RewardedVideoAdList
     private TextView typeTextView;
 
     /**
-     * Despite its name, this inserts a MediaStore row for the file, just as addToMediaStore does.
+     * Despite its name, this registers the file with the media store, just as addToMediaStore does
+     * (a scan: the store takes no "_data" or wildcard type such as image/* from an app).
      */
     final void deleteFromMediaStore(final File file)
     {
-        final ContentValues contentValues = new ContentValues();
-        contentValues.put("_data", file.getAbsolutePath());
-        contentValues.put("mime_type", "image/*");
-        this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        MediaScannerConnection.scanFile(this, new String[] { file.getAbsolutePath() }, new String[] { "image/png" }, null);
     }
 
     final void loadRewardedVideo()
@@ -103,7 +99,7 @@ public class SavedResultActivity extends Activity implements RewardedVideoAdList
         try
         {
             this.gridView = (GridView)this.findViewById(R.id.slash_grid);
-            this.moreAppsAdapter = new MoreAppsAdapter(this, AppListHolder.appList);
+            this.moreAppsAdapter = new MoreAppsAdapter(this, MoreAppsData.appIcons);
             this.gridView.setAdapter(this.moreAppsAdapter);
         }
         catch (Exception ex)
@@ -129,7 +125,7 @@ public class SavedResultActivity extends Activity implements RewardedVideoAdList
         this.setContentView(R.layout.d001284);
         try
         {
-            if (AppConfig.isConnected(this.getApplicationContext()))
+            if (AppConfig.isNetworkAvailable(this.getApplicationContext()))
             {
                 this.adView = (NativeExpressAdView)this.findViewById(R.id.adView);
                 this.adView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
@@ -167,7 +163,7 @@ public class SavedResultActivity extends Activity implements RewardedVideoAdList
         {
             this.moreAppsTitle = (TextView)this.findViewById(R.id.moreappsby123);
             this.moreAppsHint = (TextView)this.findViewById(R.id.moreappsby456);
-            if (AppConfig.isConnected(this.getApplicationContext()))
+            if (AppConfig.isNetworkAvailable(this.getApplicationContext()))
             {
                 this.moreAppsTitle.setVisibility(View.VISIBLE);
                 this.moreAppsHint.setVisibility(View.GONE);
@@ -179,7 +175,7 @@ public class SavedResultActivity extends Activity implements RewardedVideoAdList
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
                 // Display options for the more-apps images, using RGB_565 to halve memory per
                 // pixel compared with ARGB_8888.
-                this.imageOptions = new f_2().a(R.drawable.ic_stub).b(R.drawable.ic_empty).c(R.drawable.ic_error).a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a();
+                this.imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
                 new LoadMoreAppsTask(this).execute(new String[0]);
             }
             else
@@ -203,8 +199,8 @@ public class SavedResultActivity extends Activity implements RewardedVideoAdList
         this.photoBitmap = BitmapFactory.decodeFile(this.filePath);
         this.photoImageView.setImageBitmap(this.photoBitmap);
         this.capturedBitmap = CapturedBitmapHolder.capturedBitmap;
-        this.secondaryTypeface = Typeface.createFromAsset(this.getAssets(), AppConfig.secondaryFont);
-        this.typeface = Typeface.createFromAsset(this.getAssets(), AppConfig.fontRegular);
+        this.secondaryTypeface = Typeface.createFromAsset(this.getAssets(), AppConfig.labelFontPath);
+        this.typeface = Typeface.createFromAsset(this.getAssets(), AppConfig.fontPath);
         this.typeTextView.setTypeface(this.typeface);
         this.homeButton.setOnClickListener(new HomeNavigateListener(this));
         this.removeWatermarkImageView.setOnClickListener(new WatermarkDialogListener(this));

@@ -57,7 +57,7 @@ public class ShareResultActivity extends Activity {
         // Loading starts at creation so an ad is likely ready by the time showInterstitial is
         // called.
         loadInterstitial();
-        try{if(AppConfig.shouldLoadAds(getApplicationContext())) {bannerAdView= (NativeExpressAdView) findViewById(R.id.adView);
+        try{if(AppConfig.isNetworkAvailable(getApplicationContext())) {bannerAdView= (NativeExpressAdView) findViewById(R.id.adView);
                 bannerAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
             } else {bannerAdView = (NativeExpressAdView) findViewById(R.id.adView);
                 bannerAdView.getLayoutParams().height = 0;}} catch (Exception e) { }

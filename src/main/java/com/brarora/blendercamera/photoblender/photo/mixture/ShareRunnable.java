@@ -4,6 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
 
 /**
  * Builds an image share intent for the saved file and opens the system chooser, then closes the
@@ -21,9 +24,9 @@ class ShareRunnable implements Runnable {
     @SuppressLint({"SdCardPath"})
     public void run() {
         try {
-            // The path is built from the fixed DCIM folder, the configured folder name and the
-            // activity's current image file name.
-            Uri uri = Uri.parse("file:///sdcard/DCIM/" + AppUtils.folderName + "/" + this.owner.activity.imageFileName);
+            // The path is built from the DCIM folder the save writes to, the configured folder
+            // name and the activity's current image file name.
+            Uri uri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), AppConfig.appName + "/" + this.owner.activity.fileName));
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.SUBJECT", this.owner.activity.getResources().getString(R.string.app_name));

@@ -30,7 +30,7 @@ class ShowImageSourceDialogListener implements View.OnClickListener {
 		try {
 			// Each file goes through three delete attempts: plain path, canonical path, then
 			// app-private storage by name. Its media store entry is removed either way.
-			File file = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.tempImageFileName).getPath());
+			File file = new File(Uri.parse(Environment.getExternalStorageDirectory() + "/" + AppConfig.tempImageName).getPath());
 			file.delete();
 
 			if (file.exists()) {

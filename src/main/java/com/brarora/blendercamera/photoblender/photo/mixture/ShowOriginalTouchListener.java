@@ -21,7 +21,7 @@ class ShowOriginalTouchListener implements View.OnTouchListener {
 		// showing.
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			activity.previewImageView.setImageBitmap(activity.originalBitmap);
+			activity.previewImageView.setImageBitmap(activity.workBitmap);
 			break;
 		case MotionEvent.ACTION_UP:
 			activity.previewImageView.setImageBitmap(CapturedBitmapHolder.capturedBitmap);

@@ -163,7 +163,7 @@ public class StickerEditActivity extends Activity {
 		// Any exception in ad setup is swallowed, so ads can fail without stopping the editor from
 		// opening. adView may then stay null, which the lifecycle methods check for.
 		try {
-            if (AppConfig.shouldShowAds(getApplicationContext())) {
+            if (AppConfig.isNetworkAvailable(getApplicationContext())) {
                 adView  = (AdView) findViewById(R.id.mainLayout1);
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).tagForChildDirectedTreatment(true).build();
     		      adView.loadAd(adRequest);
@@ -251,8 +251,8 @@ public class StickerEditActivity extends Activity {
 		bottomLayout.startAnimation(motion);
         // The bitmap comes from a static holder that must be filled before this activity starts. A
         // null value here fails in scaleBitmapToFit.
-        sourceBitmap = CapturedBitmapHolder.bitmap;
-        typeface = Typeface.createFromAsset(getAssets(), AppConfig.fontAssetPath);
+        sourceBitmap = CapturedBitmapHolder.capturedBitmap;
+        typeface = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
         typeTextView.setTypeface(typeface);
         Intent i = getIntent();
         // forcal is the number of pixels taken off the screen height when fitting. It defaults to

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Text editing screen; it shows fifteen font choices and keeps its state in SharedTextStyle so
- * another screen can read it back.
+ * Text editing screen; it shows fifteen font choices and keeps its state in DrawActivity's
+ * static text fields so another screen can read it back.
  */
 public class TextEditActivity extends Activity {
 
@@ -41,7 +41,7 @@ public class TextEditActivity extends Activity {
 
 	// set preview text typeface
 	public void setPreviewTypeface(Typeface textTypeface) {
-		// Only the preview changes here; storing the choice in SharedTextStyle is left to the
+		// Only the preview changes here; storing the choice in DrawActivity is left to the
 		// caller.
 		previewTextView.setTypeface(textTypeface);
 	}
@@ -129,17 +129,17 @@ public class TextEditActivity extends Activity {
 
 		// Both views start from the shared text, so the edit box and the preview match when the
 		// screen opens.
-		previewTextView.setText(SharedTextStyle.text);
-		textEditText.setText(SharedTextStyle.text);
+		previewTextView.setText(DrawActivity.textValue);
+		textEditText.setText(DrawActivity.textValue);
 
 		// restore the shared text style, if any
-		if (SharedTextStyle.typeface != null) {
-			previewTextView.setTypeface(SharedTextStyle.typeface);
+		if (DrawActivity.textTypeface != null) {
+			previewTextView.setTypeface(DrawActivity.textTypeface);
 		}
 		// A color of 0 is taken to mean "none set", so fully transparent black can never be
 		// restored this way.
-		if (SharedTextStyle.textColor != 0) {
-			previewTextView.setTextColor(SharedTextStyle.textColor);
+		if (DrawActivity.textColor != 0) {
+			previewTextView.setTextColor(DrawActivity.textColor);
 		}
 
 		// Set listener to text edit

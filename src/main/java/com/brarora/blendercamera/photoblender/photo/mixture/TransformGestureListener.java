@@ -17,29 +17,29 @@ class TransformGestureListener extends GestureListenerBase {
 	private MatrixUtil startMatrix = new MatrixUtil();
 
 	@Override
-	public boolean onGestureStart(View v, GestureEvent event) {
-		startX = event.getX();
-		startY = event.getY();
-		startMatrix.set(event.getMatrix());
+	public boolean onGestureBegin(View v, GestureEvent event) {
+		startX = event.getFocusX();
+		startY = event.getFocusY();
+		startMatrix.set(event.getRotationVector());
 		return true;
 	}
 
 	@Override
-	public boolean onGestureMove(View v, GestureEvent event) {
-		TransformState state = new TransformState(settings);
+	public boolean onGestureUpdate(View v, GestureEvent event) {
+		TransformInfo state = new TransformInfo();
 		// Each transform part is replaced by its identity value when disabled: scale 1, angle 0,
 		// offset 0.
-		state.scale = settings.scaleEnabled ? event.getScale() : 1.0f;
+		state.deltaScale = settings.scaleEnabled ? event.getScaleFactor() : 1.0f;
 		// Rotation is gated by translateEnabled, and translation by touchEnabled.
-		state.angle = settings.translateEnabled ? MatrixUtil.getAngle(startMatrix, event.getMatrix()) : 0.0f;
-		state.dx = settings.touchEnabled ? event.getX() - startX : 0.0f;
-		state.dy = settings.touchEnabled ? event.getY() - startY : 0.0f;
+		state.deltaAngle = settings.translateEnabled ? MatrixUtil.angleBetween(startMatrix, event.getRotationVector()) : 0.0f;
+		state.deltaX = settings.touchEnabled ? event.getFocusX() - startX : 0.0f;
+		state.deltaY = settings.touchEnabled ? event.getFocusY() - startY : 0.0f;
 		// The pivot stays at the gesture start point, so scale and rotation centre on where the
 		// fingers first touched.
 		state.pivotX = startX;
 		state.pivotY = startY;
-		state.minScale = settings.minScale;
-		state.maxScale = settings.maxScale;
+		state.minimumScale = settings.minScale;
+		state.maximumScale = settings.maxScale;
 
 		TransformTouchListener.transformView(v, state);
 		

@@ -29,7 +29,7 @@ class TransformGestureListener2 extends GestureListenerBase {
     
     @Override
     public boolean onGestureUpdate(View view, GestureEvent event) {
-        TransformInfo info = new TransformInfo(owner);
+        TransformInfo info = new TransformInfo();
         info.deltaScale = owner.enableScale ? event.getScaleFactor() : 1.0f;
         // The angle depends on the enableTranslate flag and the X/Y deltas depend on enableRotate.
         info.deltaAngle = owner.enableTranslate ? MatrixUtil.angleBetween(rotationTracker, event.getRotationVector()) : 0.0f;

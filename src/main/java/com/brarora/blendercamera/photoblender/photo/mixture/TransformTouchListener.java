@@ -60,7 +60,7 @@ public class TransformTouchListener implements View.OnTouchListener{
 	}
 
 	@SuppressLint("NewApi")
-	static void transformView(View view, TransformState transformState) {
+	static void transformView(View view, TransformInfo transformState) {
 		pivotView(view, transformState.pivotX, transformState.pivotY);
 		translateView(view, transformState.deltaX, transformState.deltaY);
 		float scaleX = view.getScaleX() * transformState.deltaScale;

@@ -19,15 +19,15 @@ class WatermarkDialogListener implements View.OnClickListener {
 	public void onClick(View view) {
     	final Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
     	dialog.setContentView(R.layout.d001285);
-    	((TextView)dialog.findViewById(R.id.type_textview)).setTypeface(activity.titleTypeface);
-    	((TextView)dialog.findViewById(R.id.watermarks_textview)).setTypeface(activity.labelTypeface);
+    	((TextView)dialog.findViewById(R.id.type_textview)).setTypeface(activity.typeface);
+    	((TextView)dialog.findViewById(R.id.watermarks_textview)).setTypeface(activity.secondaryTypeface);
     	Button exitButton=(Button)dialog.findViewById(R.id.watermarks_button_nothanks);
-    	exitButton.setTypeface(activity.labelTypeface);
+    	exitButton.setTypeface(activity.secondaryTypeface);
     	// Each button listener receives the dialog so it can dismiss it.
-    	exitButton.setOnClickListener(new WatermarkNoThanksListener(this, dialog));
+    	exitButton.setOnClickListener(new DialogDismissClickListener(this, dialog));
     	Button rateButton=(Button)dialog.findViewById(R.id.watermarks_button_does);
-    	rateButton.setTypeface(activity.labelTypeface);
-    	rateButton.setOnClickListener(new WatermarkConfirmListener(this, dialog));
+    	rateButton.setTypeface(activity.secondaryTypeface);
+    	rateButton.setOnClickListener(new InternetCheckClickListener(this, dialog));
     	dialog.show();
 	}
 }

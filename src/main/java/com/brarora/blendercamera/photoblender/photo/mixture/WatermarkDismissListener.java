@@ -19,12 +19,12 @@ class WatermarkDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.str_saved_location).toString() + " " + this.activity.savedImagePath, 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.str_saved_location).toString() + " " + this.activity.filePath, 1).show();
         // The file is scanned before it is decoded, so it is registered even if decoding fails.
-        this.activity.scanFile(new File(this.activity.savedImagePath));
+        this.activity.deleteFromMediaStore(new File(this.activity.filePath));
         // decodeFile returns null if the file is missing or unreadable, and then the image view is
         // cleared.
-        this.activity.resultBitmap = BitmapFactory.decodeFile(this.activity.savedImagePath);
-        this.activity.resultImageView.setImageBitmap(this.activity.resultBitmap);
+        this.activity.photoBitmap = BitmapFactory.decodeFile(this.activity.filePath);
+        this.activity.photoImageView.setImageBitmap(this.activity.photoBitmap);
     }
 }

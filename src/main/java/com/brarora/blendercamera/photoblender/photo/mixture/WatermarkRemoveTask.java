@@ -22,14 +22,14 @@ class WatermarkRemoveTask implements Runnable {
     @Override
     public void run() {
         try {
-            File file = new File(this.activity.savedImagePath);
+            File file = new File(this.activity.filePath);
             try {
                 if (!file.exists()) {
                     file.createNewFile();
                 }
                 FileOutputStream outputStream = new FileOutputStream(file);
                 // PNG is lossless, so the quality value 10 has no effect on the output.
-                this.activity.outputBitmap.compress(Bitmap.CompressFormat.PNG, 10, outputStream);
+                this.activity.capturedBitmap.compress(Bitmap.CompressFormat.PNG, 10, outputStream);
                 outputStream.flush();
                 outputStream.close();
             }

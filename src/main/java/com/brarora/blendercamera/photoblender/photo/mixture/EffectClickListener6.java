@@ -1,0 +1,21 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.view.View;
+
+/**
+ * Applies a posterize filter and then redraws the preview.
+ */
+class EffectClickListener6 implements View.OnClickListener {
+    final FilterEffectActivity owner;
+
+    EffectClickListener6(FilterEffectActivity filterEffectActivity) {
+        this.owner = filterEffectActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Apply first, then refresh, so the redraw uses the new filter.
+        owner.applyFilter(FilterFactory.createFilter(this.owner, FilterType.POSTERIZE));
+        owner.gpuImageView.a();
+    }
+}

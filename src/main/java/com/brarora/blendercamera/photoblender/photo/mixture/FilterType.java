@@ -1,0 +1,12 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+/**
+ * The effects the filter screens offer; FilterFactory makes the filter for each.
+ */
+enum FilterType
+{
+    SEPIA, HUE, PIXELATION, GRAYSCALE, GAMMA, POSTERIZE, EMBOSS, HIGHLIGHT_SHADOW, RGB, MONOCHROME,
+    WHITE_BALANCE, VIGNETTE, TONE_CURVE, LOOKUP_AMATORKA, GAUSSIAN_BLUR, DILATION, KUWAHARA,
+    RGB_DILATION, TOON, BULGE_DISTORTION, EXPOSURE, SWIRL, FALSE_COLOR, COLOR_BALANCE,
+    LEVELS_FILTER_MIN, BRIGHTNESS, CONTRAST, SATURATION, SHARPEN
+}

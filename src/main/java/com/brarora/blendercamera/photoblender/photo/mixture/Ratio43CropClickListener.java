@@ -1,0 +1,20 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.view.View;
+
+/**
+ * Fixes the crop window to the 4:3 ratio (width:height).
+ */
+class Ratio43CropClickListener implements View.OnClickListener {
+	final CropActivity2 activity;
+
+	Ratio43CropClickListener(CropActivity2 activity) {
+		this.activity=activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.cropImageView.setAspectRatio(4, 3);
+		activity.cropImageView.setFixedAspectRatio(true);
+	}
+}

@@ -1,0 +1,20 @@
+package com.brarora.blendercamera.photoblender.photo.mixture;
+
+import android.view.View;
+
+/**
+ * Fixes the crop window to the 5:7 ratio (width:height).
+ */
+class Ratio57CropClickListener implements View.OnClickListener {
+	final CropActivity2 activity;
+
+	Ratio57CropClickListener(CropActivity2 activity) {
+		this.activity=activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.cropImageView.setAspectRatio(5, 7);
+		activity.cropImageView.setFixedAspectRatio(true);
+	}
+}
