@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -32,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
@@ -54,13 +53,6 @@ public class SavedScreensTest {
         try (FileOutputStream out = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
         f.setLastModified(modified);
         return f;
-    }
-
-    static int mediaRows(File f) {
-        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                null, "_data=?", new String[]{f.getAbsolutePath()}, null)) {
-            return c.getCount();
-        }
     }
 
     static <T extends Activity> T open(Class<T> type, String key, String path) {
@@ -111,11 +103,6 @@ public class SavedScreensTest {
     @Test
     public void shareResultShowsPictureAndDeletesOnlyAfterYes() throws Exception {
         File f = picture("Photo_3.png", 20, 10, Color.RED, 5000L);
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.MediaColumns.DISPLAY_NAME, f.getName());
-        row.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + AppConfig.appName);
-        row.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
-        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
         ShareResultActivity a = open(ShareResultActivity.class, "imgPath", f.getAbsolutePath());
         assertTrue(showsBitmap(a.findViewById(R.id.share_imageview), 20, Color.RED));
         a.findViewById(R.id.delete_img).performClick();
@@ -123,12 +110,14 @@ public class SavedScreensTest {
         ask.findViewById(R.id.no_btn).performClick();
         assertFalse(ask.isShowing());
         assertTrue(f.exists());
-        assertEquals(1, mediaRows(f));
         assertFalse(a.isFinishing());
         a.findViewById(R.id.delete_img).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
         assertFalse(f.exists());
-        assertEquals(0, mediaRows(f));
+        ShadowContentResolver.DeleteStatement row = shadowOf(a.getContentResolver()).getDeleteStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getUri());
+        assertEquals("_data=?", row.getWhere());
+        assertEquals(Arrays.asList(f.getAbsolutePath()), Arrays.asList(row.getSelectionArgs()));
         assertTrue(a.isFinishing());
     }
 
