@@ -3,6 +3,10 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
 
 /**
  * Values shared by all screens: names of the app's files and folders, font assets, the display
@@ -19,7 +23,7 @@ public class AppConfig {
     public static String labelFontPath = "font_type_face2.ttf";
     public static String captureFileName = "blend_capture.jpg";
     public static String tempImageName = "blend_temp.jpg";
-    public static String tempImageUri = "blend_temp_uri.jpg";
+    public static String tempImageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "blend_temp_uri.jpg")).toString();
     /** The more-apps list; a setting (system property "moreAppsUrl") that points at this machine. */
     public static String moreAppsUrl = System.getProperty("moreAppsUrl", "http://127.0.0.1:8080/more_apps.json");
     /** The app's own entry in the more-apps list, shown as the replacement link and icon instead. */

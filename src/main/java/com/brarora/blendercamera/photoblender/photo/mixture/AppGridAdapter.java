@@ -7,15 +7,13 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import ad.my.network.MoreAppsData;
-
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 /**
  * The launcher's grid of other-app icons, as MoreAppsAdapter does on the result screen: the count
- * comes from the given list, the icons from the shared icon list by position.
+ * and the icons come from the given icon list, by position.
  */
 public class AppGridAdapter extends BaseAdapter {
     private ArrayList items;
@@ -48,7 +46,7 @@ public class AppGridAdapter extends BaseAdapter {
         imageView.getLayoutParams().width = (int) (AppConfig.screenWidth / 3.1);
         imageView.getLayoutParams().height = (int) (AppConfig.screenWidth / 3.1);
         ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.progressbar1);
-        ImageLoader.getInstance().displayImage((String) MoreAppsData.appIcons.get(position), imageView, this.activity.imageOptions, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
+        ImageLoader.getInstance().displayImage((String) this.items.get(position), imageView, this.activity.imageOptions, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
         // The position is the tag the click listener reads back to find the link.
         itemView.setTag(Integer.valueOf(position));
         itemView.setOnClickListener(new MoreAppClickListener(this.activity));

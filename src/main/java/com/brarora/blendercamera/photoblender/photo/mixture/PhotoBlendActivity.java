@@ -383,7 +383,8 @@ public class PhotoBlendActivity extends Activity {
 		
 		setContentView(com.brarora.blendercamera.photoblender.photo.mixture.R.layout.d001234);
 		// The statics outlive a closed screen: a new one starts with no layer selected and both panels closed.
-		mainImageView = null; isReady = isBackgroundReady = true;
+		mainImageView = null;
+		isReady = isBackgroundReady = true;
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(com.brarora.blendercamera.photoblender.photo.mixture.R.string.interstial));

@@ -43,7 +43,7 @@ class TransformGestureListener extends GestureListenerBase {
 
 		TransformTouchListener.transformView(v, state);
 		
-		// Returns false, so the move event is not reported as consumed.
+		// Returns false, so the scale keeps being measured from the span at the gesture's start.
 		return false;
 	}
 }
