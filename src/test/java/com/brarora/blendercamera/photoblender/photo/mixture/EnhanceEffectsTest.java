@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -121,6 +122,12 @@ public class EnhanceEffectsTest {
             if (adj) adjustable++;
         }
         assertTrue(adjustable > 0 && adjustable < 25);
+        // Compare shows the original exactly where the filtered picture is.
+        RectF original = new RectF(0, 0, 40, 30);
+        a.imageView.getImageMatrix().mapRect(original);
+        View v = a.gpuImageView;
+        float[] at = {original.left - v.getLeft(), original.top - v.getTop(), original.right - v.getRight(), original.bottom - v.getBottom()};
+        for (float d : at) assertEquals(0, d, 1);
         compareAndDone(a, a.imageView, a.gpuImageView, pic);
     }
 }

@@ -147,6 +147,46 @@ public class StickerTextTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Opens the hub on a picture of the blend screen's size and follows its button to the screen it starts. */
+    static <T extends Activity> T openFromHub(Class<T> c, int button) {
+        Bitmap b = Bitmap.createBitmap(320, 386, Bitmap.Config.ARGB_8888);
+        b.eraseColor(BLUE);
+        PhotoBlendActivity.tempBitmap = b;
+        CapturedBitmapHolder hub = Robolectric.buildActivity(CapturedBitmapHolder.class,
+                new android.content.Intent(android.content.Intent.ACTION_MAIN)).setup().get();
+        hub.findViewById(button).performClick();
+        T a = Robolectric.buildActivity(c, shadowOf(hub).getNextStartedActivity()).setup().get();
+        idle();
+        return a;
+    }
+
+    static void assertShapeKept(Bitmap shot) {
+        assertEquals(320f / 386, (float) shot.getWidth() / shot.getHeight(), 0.02f * 320 / 386);
+    }
+
+    @Test
+    public void tallPictureKeepsItsShapeThroughStickersAndText() {
+        StickerEditActivity s = openFromHub(StickerEditActivity.class, R.id.sticker_btn);
+        view(s, "stickerBtn7").performClick();
+        idle();
+        view(s, "text_done_button").performClick();
+        assertShapeKept(CapturedBitmapHolder.capturedBitmap);
+        assertEquals(sticker(7).getPixel(32, 32), CapturedBitmapHolder.capturedBitmap.getPixel(32, 32));
+
+        DrawActivity d = openFromHub(DrawActivity.class, R.id.text_textview);
+        addText("HH");
+        idle();
+        ImageView text = DrawActivity.textImageView;
+        view(d, "text_done_button").performClick();
+        Bitmap shot = CapturedBitmapHolder.capturedBitmap;
+        assertShapeKept(shot);
+        boolean ink = false;
+        for (int x = text.getLeft(); x < text.getRight(); x++)
+            for (int y = text.getTop(); y < text.getBottom(); y++)
+                ink |= shot.getPixel(x, y) == Color.BLACK;
+        assertTrue(ink);
+    }
+
     @Test
     public void undoRemovesTheLastStickerAndHidesWhenNoneLeft() {
         StickerEditActivity a = open(StickerEditActivity.class);
