@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,21 +59,7 @@ public class StickerTextTest {
 
     /** Fingers as x,y pairs, in the coordinates of the view the event is dispatched to. */
     static void touch(View to, int action, float... xy) {
-        int n = xy.length / 2;
-        MotionEvent.PointerProperties[] p = new MotionEvent.PointerProperties[n];
-        MotionEvent.PointerCoords[] c = new MotionEvent.PointerCoords[n];
-        for (int i = 0; i < n; i++) {
-            p[i] = new MotionEvent.PointerProperties();
-            p[i].id = i;
-            p[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
-            c[i] = new MotionEvent.PointerCoords();
-            c[i].x = xy[2 * i];
-            c[i].y = xy[2 * i + 1];
-        }
-        long t = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(t, t, action, n, p, c, 0, 0, 1, 1, 0, 0, 0, 0);
-        to.dispatchTouchEvent(e);
-        e.recycle();
+        to.dispatchTouchEvent(GestureRulesTest.ev(action, xy));
     }
 
     /** Drags one finger by (dx,dy), then pinches two fingers around (x,y) from span 20 across to span 40 down: scale x2, turn 90. */
@@ -149,11 +134,7 @@ public class StickerTextTest {
 
     /** Opens the hub on a picture of the blend screen's size and follows its button to the screen it starts. */
     static <T extends Activity> T openFromHub(Class<T> c, int button) {
-        Bitmap b = Bitmap.createBitmap(320, 386, Bitmap.Config.ARGB_8888);
-        b.eraseColor(BLUE);
-        PhotoBlendActivity.tempBitmap = b;
-        CapturedBitmapHolder hub = Robolectric.buildActivity(CapturedBitmapHolder.class,
-                new android.content.Intent(android.content.Intent.ACTION_MAIN)).setup().get();
+        CapturedBitmapHolder hub = HubTest.openFromBlend(HubTest.solid(320, 386, BLUE)).get();
         hub.findViewById(button).performClick();
         T a = Robolectric.buildActivity(c, shadowOf(hub).getNextStartedActivity()).setup().get();
         idle();
