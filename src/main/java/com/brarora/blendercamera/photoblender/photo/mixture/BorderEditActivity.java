@@ -75,6 +75,7 @@ public class BorderEditActivity extends Activity{
      // Both fields start from the shared captured bitmap. blendedBitmap is replaced right away by
      // the bordered copy, so sourceBitmap stays the unframed original for later redraws.
      sourceBitmap = CapturedBitmapHolder.capturedBitmap;
+        if (sourceBitmap == null) { finish(); return; } // restored with no picture
         blendedBitmap = CapturedBitmapHolder.capturedBitmap;
         blendedBitmap = addBorder(sourceBitmap, borderWidth, borderColor);
         previewImageView.setImageBitmap(blendedBitmap);

@@ -60,6 +60,8 @@ public class CapturedBitmapHolder extends Activity
     private InterstitialAd interstitialAd;
     String name;
     String label;
+    // Set by the save worker when the picture could not be written; shown once the dialog closes.
+    String errorMessage;
     Bitmap workBitmap;
 
     // Crops the bitmap to the bounding box of its non-transparent pixels.
@@ -108,7 +110,7 @@ public class CapturedBitmapHolder extends Activity
 
     /**
      * When the query returns null, this falls back to the raw URI path. A result that lacks the
-     * "_data" column or has no rows is not handled here.
+     * "_data" column or has no rows gives no path (null).
      */
     private String getPathFromUri(final Uri uri)
     {
@@ -120,8 +122,8 @@ public class CapturedBitmapHolder extends Activity
         }
         else
         {
-            query.moveToFirst();
-            path = query.getString(query.getColumnIndex("_data"));
+            final int index = query.getColumnIndex("_data");
+            path = query.moveToFirst() && index >= 0 ? query.getString(index) : null;
             query.close();
         }
         return path;
@@ -172,11 +174,10 @@ public class CapturedBitmapHolder extends Activity
         final float heightRatio = overlayHeight / overlayWidth;
         if (overlayWidth > baseWidth)
         {
-            // Only one dimension is checked per branch, so after width scaling the overlay can
-            // still be taller than the base. It is then drawn at a negative y and clipped.
             bitmap2 = Bitmap.createScaledBitmap(bitmap2, (int)baseWidth, (int)(baseWidth * heightRatio), false);
         }
-        else if (overlayHeight > baseHeight)
+        // Checked after the width, so an overlay still too tall after width scaling shrinks too.
+        if (bitmap2.getHeight() > baseHeight)
         {
             bitmap2 = Bitmap.createScaledBitmap(bitmap2, (int)(baseHeight * widthRatio), (int)baseHeight, false);
         }
@@ -248,8 +249,8 @@ public class CapturedBitmapHolder extends Activity
                 {
                     final String sourcePath = this.getPathFromUri(uri);
                     // The shared image is downscaled to screen width into a temp file on external
-                    // storage and then decoded from that file. If scaling fails, decoding may
-                    // return null and the outer catch absorbs the resulting exception.
+                    // storage and then decoded from that file. If scaling fails, the outer catch
+                    // gets the error, so no earlier temp file is decoded.
                     final String scaledPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.tempImageName;
                     try
                     {
@@ -264,6 +265,7 @@ public class CapturedBitmapHolder extends Activity
                     catch (Exception ex)
                     {
                         ex.printStackTrace();
+                        throw ex;
                     }
                     this.workBitmap = BitmapFactory.decodeFile(scaledPath);
                     final DisplayMetrics displayMetrics2 = new DisplayMetrics();
@@ -313,6 +315,13 @@ public class CapturedBitmapHolder extends Activity
             // On a MAIN launch, the bitmap prepared by PhotoBlendActivity is taken as both the
             // working and the shared image.
             CapturedBitmapHolder.capturedBitmap = (this.workBitmap = PhotoBlendActivity.tempBitmap);
+        }
+        // With no picture (a shared image that could not be read, or a screen restored after the
+        // process was ended), the hub closes rather than edit or save an earlier picture.
+        if (this.workBitmap == null)
+        {
+            this.finish();
+            return;
         }
         this.previewImageView.setImageBitmap(this.workBitmap);
         this.typeface = Typeface.createFromAsset(this.getAssets(), AppConfig.fontPath);

@@ -23,8 +23,7 @@ class ComparePressTouchListener implements View.OnTouchListener {
                 this.owner.imageView.setVisibility(View.VISIBLE);
                 break;
             case MotionEvent.ACTION_UP:
-                // ACTION_CANCEL falls to the default branch, so a cancelled gesture leaves the
-                // image view visible.
+            case MotionEvent.ACTION_CANCEL:
                 this.owner.imageView.setVisibility(View.INVISIBLE);
                 break;
             default:

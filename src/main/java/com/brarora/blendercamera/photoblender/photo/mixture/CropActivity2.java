@@ -72,6 +72,10 @@ public class CropActivity2 extends Activity{
         if (bitmapWidth > DM_RW) {
             imageWidth = DM_RW;
             imageHeight = imageWidth * bitmapRatioReverse;
+            if (imageHeight > DM_RH) {
+                imageHeight = DM_RH;
+                imageWidth = imageHeight * bitmapRatio;
+            }
         } else if (bitmapHeight > DM_RH) {
             imageHeight = DM_RH;
             imageWidth = imageHeight * bitmapRatio;
@@ -177,6 +181,7 @@ public class CropActivity2 extends Activity{
 
         // Scale the shared bitmap to fit the screen and show it in the crop view
         bitmap = CapturedBitmapHolder.capturedBitmap;
+        if (bitmap == null) { finish(); return; } // restored with no picture
         // The "forcal" extra is the height in pixels reserved for other UI; it is 102 when the
         // caller does not pass it.
         bitmap = fitBitmapToScreen(bitmap, getIntent().getIntExtra("forcal", 102));

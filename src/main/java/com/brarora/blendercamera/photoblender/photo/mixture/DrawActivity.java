@@ -64,7 +64,13 @@ public class DrawActivity extends Activity
         final float heightRatio = bitmapHeight / bitmapWidth;
         if (bitmapWidth > targetWidth)
         {
+            final float boxHeight = targetHeight;
             targetHeight = heightRatio * targetWidth;
+            if (targetHeight > boxHeight)
+            {
+                targetHeight = boxHeight;
+                targetWidth = targetHeight * widthRatio;
+            }
         }
         else if (bitmapHeight > targetHeight)
         {
@@ -140,9 +146,14 @@ public class DrawActivity extends Activity
         this.slideAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.drawable.btn_selector_upper);
         this.bottomLayout.setVisibility(View.VISIBLE);
         this.bottomLayout.startAnimation(this.slideAnimation);
-        // This requires CapturedBitmapHolder.capturedBitmap to be set already. If it is null,
-        // fitBitmap throws.
+        // This requires CapturedBitmapHolder.capturedBitmap to be set already. If it is null, as
+        // when the screen is restored after the process was ended, the screen closes.
         this.baseBitmap = CapturedBitmapHolder.capturedBitmap;
+        if (this.baseBitmap == null)
+        {
+            this.finish();
+            return;
+        }
         // The "forcal" extra is the vertical space reserved for the toolbars. It defaults to 102
         // pixels.
         this.baseBitmap = this.fitBitmap(this.baseBitmap, this.getIntent().getIntExtra("forcal", 102));

@@ -94,6 +94,7 @@ public class FilterAdjustActivity extends Activity {
         saturationTextView.setTypeface(labelTypeface);
         sharpnessTextView.setTypeface(labelTypeface);
         sourceBitmap = CapturedBitmapHolder.capturedBitmap;
+        if (sourceBitmap == null) { finish(); return; } // restored with no picture
         // The aspect ratio is set before the image so the GL view is laid out in the photo's
         // proportions. This assumes a non-null bitmap with a non-zero height.
         gpuImageView.setRatio((float) sourceBitmap.getWidth() / sourceBitmap.getHeight());

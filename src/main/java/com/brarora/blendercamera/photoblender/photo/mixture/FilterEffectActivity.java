@@ -471,8 +471,10 @@ public class FilterEffectActivity extends Activity
         bottomLayout.startAnimation(animation);
 
         // This screen depends on CapturedBitmapHolder.capturedBitmap having been set before it
-        // starts. The width, height and image calls below all dereference it.
+        // starts. The width, height and image calls below all dereference it, so a screen
+        // restored after the process was ended, with no picture, closes.
         sourceBitmap = CapturedBitmapHolder.capturedBitmap;
+        if (sourceBitmap == null) { finish(); return; }
         // The float cast avoids integer division. For example, 1200/1600 gives 0.75 rather than 0.
         gpuImageView.setRatio((float) sourceBitmap.getWidth() / sourceBitmap.getHeight());
         gpuImageView.setImage(sourceBitmap);

@@ -127,6 +127,7 @@ public class FrameBlendActivity extends Activity {
         // started.
         baseBitmap = CapturedBitmapHolder.capturedBitmap;
         blendedBitmap = CapturedBitmapHolder.capturedBitmap;
+        if (baseBitmap == null) { finish(); return; } // restored with no picture
         typeImageView.setImageBitmap(baseBitmap);
 
         typeface = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);

@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Press-and-hold comparison: ACTION_DOWN (0) shows the base bitmap and ACTION_UP (1) shows the
- * blended one again.
+ * Press-and-hold comparison: ACTION_DOWN (0) shows the base bitmap and ACTION_UP (1) or
+ * ACTION_CANCEL (3) shows the blended one again.
  */
 class FramePressListener implements View.OnTouchListener {
     private final FrameBlendActivity activity;
@@ -18,12 +18,13 @@ class FramePressListener implements View.OnTouchListener {
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Moves and cancels are ignored, so a cancelled gesture leaves the base image on screen.
+        // Moves are ignored.
         switch (event.getAction()) {
             case 0:
                 this.activity.typeImageView.setImageBitmap(this.activity.baseBitmap);
                 break;
             case 1:
+            case 3:
                 this.activity.typeImageView.setImageBitmap(this.activity.blendedBitmap);
                 break;
         }

@@ -117,10 +117,8 @@ public class LauncherActivity extends Activity {
         try {
             if (AppConfig.isNetworkAvailable(getApplicationContext())) {
                 Intent intent = new Intent(this, Ads.class);
-                // setFlags replaces rather than adds, so only CLEAR_TOP is in effect after the
-                // second call.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 finish();
             } else {

@@ -530,6 +530,7 @@ public class OverlayBlendActivity extends Activity {
 		// Both fields point to one bitmap, so the preview shows the untouched photo until
 		// applyOverlay replaces previewBitmap.
 		previewBitmap = CapturedBitmapHolder.capturedBitmap;
+		if (sourceBitmap == null) { finish(); return; } // restored with no picture
 
 		// display base image
 		previewImageView.setImageBitmap(sourceBitmap);

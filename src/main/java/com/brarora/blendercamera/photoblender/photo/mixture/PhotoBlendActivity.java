@@ -91,7 +91,8 @@ public class PhotoBlendActivity extends Activity {
 	
 	/**
 	 * Returns a file path for a content or file URI. With no cursor, the URI's own path is used.
-	 * Otherwise the first row's "_data" column is read.
+	 * Otherwise the first row's "_data" column is read; a provider without that column or row
+	 * gives no path (null).
 	 */
 	private String getPathFromUri(Uri uri) {
 		Cursor cursor = this.getContentResolver().query(uri,  null, null, null, null);
@@ -100,9 +101,8 @@ public class PhotoBlendActivity extends Activity {
 		if (cursor == null) {
 			path = uri.getPath();
 		} else {
-			cursor.moveToFirst();
 			int idx = cursor.getColumnIndex("_data");
-			path = cursor.getString(idx);
+			path = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
 			cursor.close();
 		}
 		return path;
@@ -539,6 +539,7 @@ public class PhotoBlendActivity extends Activity {
 					try {
 						InputStream inputStream = this.getContentResolver().openInputStream(imageUri);
 						sourceBitmap = BitmapFactory.decodeStream(inputStream);
+						inputStream.close();
 						addOverlayLayer(sourceBitmap);
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
@@ -554,8 +555,9 @@ public class PhotoBlendActivity extends Activity {
 			try {
 				inputStream = this.getContentResolver().openInputStream(imageUri);
 				sourceBitmap = BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
 				addOverlayLayer(sourceBitmap);
-			} catch (FileNotFoundException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		} else if (action.equals(Intent.ACTION_MAIN)) {
@@ -585,7 +587,8 @@ public class PhotoBlendActivity extends Activity {
 	
 	/**
 	 * Remembers the first pick's URI for later re-crops. It writes a screen-width copy to the
-	 * shared temp file and opens the crop screen on it with request code 5.
+	 * shared temp file and opens the crop screen on it with request code 5. A picture that
+	 * cannot be read opens nothing.
 	 */
 	private void applyFirstPick(int resultCode, Intent data) {
 		firstPickUri = data.getData();
@@ -601,6 +604,7 @@ public class PhotoBlendActivity extends Activity {
 		     ImageScaler.resizeToWidth(path, outPath, w);
 		} catch (Exception e) {
 			 e.printStackTrace();
+			 return;
 		}
 		
 		Intent intent = new Intent(PhotoBlendActivity.this, CropActivity.class);
@@ -610,7 +614,7 @@ public class PhotoBlendActivity extends Activity {
 	
 	/**
 	 * Uses the picked image as the background. The URI is kept so request 4 can rebuild it, and
-	 * the pickers and panels are hidden again.
+	 * the pickers and panels are hidden again. A picture that cannot be read changes nothing.
 	 */
 	private void applySecondPick(int resultCode, Intent data) {
 		secondPickUri = data.getData();
@@ -625,6 +629,7 @@ public class PhotoBlendActivity extends Activity {
 			ImageScaler.resizeToWidth(path, outPath, w);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		
 		currentBitmap = BitmapFactory.decodeFile(outPath);							
@@ -676,6 +681,7 @@ public class PhotoBlendActivity extends Activity {
 		     ImageScaler.resizeToWidth(path, outPath, w);
 		} catch (Exception e) {
 			 e.printStackTrace();
+			 return;
 		}
 		
 		currentBitmap = BitmapFactory.decodeFile(outPath);							
@@ -726,6 +732,7 @@ public class PhotoBlendActivity extends Activity {
 		     ImageScaler.resizeToWidth(inPath, outPath, w);
 		} catch (Exception e) {
 			 e.printStackTrace();
+			 return;
 		}
 		
 		Intent intent = new Intent(PhotoBlendActivity.this, CropActivity.class);

@@ -71,6 +71,7 @@ public class RotateActivity extends Activity {
 				// The bitmap is shown exactly as held, without fitting to the screen, unlike the
 				// sticker and crop screens.
 				bitmap=CapturedBitmapHolder.capturedBitmap;
+				if (bitmap == null) { finish(); return; } // restored with no picture
 				typeImageView.setImageBitmap(bitmap);
 				typeface = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
 				typeTextView.setTypeface(typeface);

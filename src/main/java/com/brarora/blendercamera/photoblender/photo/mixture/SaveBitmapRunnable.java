@@ -3,7 +3,6 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +33,9 @@ class SaveBitmapRunnable implements Runnable {
 			{
 			    if(!path.mkdirs())
 			    {
-			        Toast.makeText(owner.activity.getApplicationContext(), "Can't create directory to save image.", Toast.LENGTH_LONG).show();
+			        // No toast can be shown from this worker thread; the dismiss listener shows it.
+			        owner.activity.errorMessage = "Can't create directory to save image.";
+			        dialog.dismiss();
 			        return;
 			    }
 			}
@@ -47,11 +48,15 @@ class SaveBitmapRunnable implements Runnable {
 					file.createNewFile();
 				}			
 				FileOutputStream ostream = new FileOutputStream(file);  
-				bitmap.compress(Bitmap.CompressFormat.PNG, maxSize, ostream);  
-				ostream.flush();  
-				ostream.close();  
+				try {
+					bitmap.compress(Bitmap.CompressFormat.PNG, maxSize, ostream);  
+					ostream.flush();  
+				} finally {
+					ostream.close();  
+				}
 			} catch (Exception e) {  
 				e.printStackTrace();  
+				owner.activity.errorMessage = "Can't save image.";
 			}
 			// The one-second pause keeps the progress dialog on screen briefly before it is
 			// dismissed.

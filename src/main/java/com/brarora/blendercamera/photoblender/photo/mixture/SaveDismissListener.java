@@ -8,7 +8,7 @@ import java.io.File;
 
 /**
  * Runs after saving: shows the path, opens the result screen with the path and name, and shows an
- * ad.
+ * ad. When the picture could not be written, it shows why instead.
  */
 class SaveDismissListener implements DialogInterface.OnDismissListener {
 	final SaveImageListener owner;
@@ -19,6 +19,11 @@ class SaveDismissListener implements DialogInterface.OnDismissListener {
 	
 	@Override
 	public void onDismiss(DialogInterface dialog) {
+		if (owner.activity.errorMessage != null) {
+			Toast.makeText(owner.activity.getApplicationContext(), owner.activity.errorMessage, Toast.LENGTH_LONG).show();
+			owner.activity.errorMessage = null;
+			return;
+		}
 		Toast.makeText(owner.activity.getApplicationContext(), owner.activity.getString(R.string.str_saved_location).toString() + " " + owner.activity.label, Toast.LENGTH_LONG).show();
 		owner.activity.addToMediaStore(new File(owner.activity.label));
 		Intent myIntent = new Intent(owner.activity, SavedResultActivity.class);

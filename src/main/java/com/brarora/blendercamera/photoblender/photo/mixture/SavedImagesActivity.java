@@ -38,9 +38,10 @@ public class SavedImagesActivity extends Activity {
 		savedFiles = new ArrayList();
 		File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), AppConfig.appName);
 		if (directory.exists()) {
-		// listFiles can return null if the folder cannot be read even though it exists; the sort
-		// below would then throw.
+		// listFiles returns null if the folder cannot be read even though it exists; the list then
+		// stays empty.
 		File[] files = directory.listFiles(new ImageFileFilter(this));
+		if (files == null) return;
 		Arrays.sort(files, new FileDateComparator(this));
 		for (int i = 0; i < files.length; i++) {
 			// Each entry pairs a display date such as "Mar 05 02:30 PM" with the absolute path of
@@ -98,6 +99,7 @@ public class SavedImagesActivity extends Activity {
 		TextView noTextView = (TextView) findViewById(R.id.noimage_textveiw);
 		if (savedFiles.size() > 0) {
 			noTextView.setVisibility(View.GONE);
+			savedGrid.setVisibility(View.VISIBLE);
 			// The adapter is created once and then given the new list, so the grid keeps its
 			// listener and position.
 			if (savedAdapter == null) {
@@ -110,11 +112,9 @@ public class SavedImagesActivity extends Activity {
 		} else {
 			savedGrid.setVisibility(View.GONE);
 			noTextView.setVisibility(View.VISIBLE);
-			// The ad is resumed only when no images exist; with images present it stays paused
-			// after onPause.
-			if (adView != null) {
-				adView.resume();
-			}
+		}
+		if (adView != null) {
+			adView.resume();
 		}
 	}
 }

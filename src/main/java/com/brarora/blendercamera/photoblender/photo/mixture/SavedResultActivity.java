@@ -41,6 +41,8 @@ public class SavedResultActivity extends Activity implements RewardedVideoAdList
     Bitmap capturedBitmap;
     String fileName;
     String filePath;
+    // Set by the watermark or share worker when it fails; shown once its dialog closes.
+    String errorMessage;
     GridView gridView;
     DisplayImageOptions imageOptions;
     MoreAppsAdapter moreAppsAdapter;

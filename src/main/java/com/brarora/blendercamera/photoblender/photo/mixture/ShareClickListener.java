@@ -23,8 +23,8 @@ class ShareClickListener implements View.OnClickListener {
         progressDialog.setCancelable(false);
         progressDialog.show();
         new Thread(new ShareRunnable(this, progressDialog)).start();
-        // The dismiss listener is attached after the thread starts; it has an empty body, so
-        // nothing depends on this order.
+        // The dismiss listener is attached after the thread starts; the worker's dismiss runs on
+        // this thread once onClick returns, so the listener is in place by then.
         progressDialog.setOnDismissListener(new ShareDismissListener(this));
     }
 }

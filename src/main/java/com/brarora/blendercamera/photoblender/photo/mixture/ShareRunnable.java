@@ -35,9 +35,11 @@ class ShareRunnable implements Runnable {
             this.owner.activity.startActivity(Intent.createChooser(intent, this.owner.activity.getString(R.string.str_share_using).toString()));
         }
         catch (Exception exception) {
+            exception.printStackTrace();
+            this.owner.activity.errorMessage = "Can't share image.";
         }
         // Placed after the try block so the progress dialog closes whether sharing succeeded or
-        // failed.
+        // failed; the dismiss listener reports a failure.
         this.progressDialog.dismiss();
     }
 }

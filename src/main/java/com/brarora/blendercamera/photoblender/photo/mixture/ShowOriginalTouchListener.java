@@ -17,13 +17,13 @@ class ShowOriginalTouchListener implements View.OnTouchListener {
 	// Shows the original bitmap while pressed and the edited one on release.
 	@SuppressLint("ClickableViewAccessibility") @Override
 	public boolean onTouch(View v, MotionEvent event)  {
-		// Only ACTION_DOWN and ACTION_UP are matched. ACTION_CANCEL leaves the original image
-		// showing.
+		// A cancelled press ends like a release.
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			activity.previewImageView.setImageBitmap(activity.workBitmap);
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			activity.previewImageView.setImageBitmap(CapturedBitmapHolder.capturedBitmap);
 			break;
 		}

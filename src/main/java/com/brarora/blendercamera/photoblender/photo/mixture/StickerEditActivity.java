@@ -109,11 +109,15 @@ public class StickerEditActivity extends Activity {
         float nh = bitmap.getHeight();
         final float ASPECT_RATIO = nw / nh;
         final float ANTI_ASPECT_RATIO = nh / nw;
-        // Only one side is clamped per branch, and the other follows from the ratio. The height is
-        // not checked again after the width is set here.
+        // One side is clamped per branch, and the other follows from the ratio; a height still too
+        // tall after the width is set is clamped too.
         if (nw > WIDTH) {
             nw = WIDTH;
             nh = nw * ANTI_ASPECT_RATIO;
+            if (nh > HEIGHT) {
+                nh = HEIGHT;
+                nw = nh * ASPECT_RATIO;
+            }
         } else if (nh > HEIGHT) {
             nh = HEIGHT;
             nw = nh * ASPECT_RATIO;
@@ -250,8 +254,9 @@ public class StickerEditActivity extends Activity {
 		bottomLayout.setVisibility(View.VISIBLE);
 		bottomLayout.startAnimation(motion);
         // The bitmap comes from a static holder that must be filled before this activity starts. A
-        // null value here fails in scaleBitmapToFit.
+        // screen restored after the process was ended has none, and closes.
         sourceBitmap = CapturedBitmapHolder.capturedBitmap;
+        if (sourceBitmap == null) { finish(); return; }
         typeface = Typeface.createFromAsset(getAssets(), AppConfig.fontPath);
         typeTextView.setTypeface(typeface);
         Intent i = getIntent();

@@ -31,10 +31,9 @@ class TransformGestureListener2 extends GestureListenerBase {
     public boolean onGestureUpdate(View view, GestureEvent event) {
         TransformInfo info = new TransformInfo();
         info.deltaScale = owner.enableScale ? event.getScaleFactor() : 1.0f;
-        // The angle depends on the enableTranslate flag and the X/Y deltas depend on enableRotate.
-        info.deltaAngle = owner.enableTranslate ? MatrixUtil.angleBetween(rotationTracker, event.getRotationVector()) : 0.0f;
-        info.deltaX = owner.enableRotate ? event.getFocusX() - startX : 0.0f;
-        info.deltaY = owner.enableRotate ? event.getFocusY() - startY : 0.0f;
+        info.deltaAngle = owner.enableRotate ? MatrixUtil.angleBetween(rotationTracker, event.getRotationVector()) : 0.0f;
+        info.deltaX = owner.enableTranslate ? event.getFocusX() - startX : 0.0f;
+        info.deltaY = owner.enableTranslate ? event.getFocusY() - startY : 0.0f;
         // The pivot stays at the begin focus for the whole gesture.
         info.pivotX = startX;
         info.pivotY = startY;

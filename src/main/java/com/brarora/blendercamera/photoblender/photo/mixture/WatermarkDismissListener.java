@@ -8,7 +8,7 @@ import java.io.File;
 
 /**
  * After the save dialog closes, reports the saved location, registers the file and shows the saved
- * image.
+ * image, or says that the file could not be written.
  */
 class WatermarkDismissListener implements DialogInterface.OnDismissListener {
     final SavedResultActivity activity;
@@ -19,6 +19,11 @@ class WatermarkDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
+        if (this.activity.errorMessage != null) {
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.errorMessage, 1).show();
+            this.activity.errorMessage = null;
+            return;
+        }
         Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.str_saved_location).toString() + " " + this.activity.filePath, 1).show();
         // The file is scanned before it is decoded, so it is registered even if decoding fails.
         this.activity.deleteFromMediaStore(new File(this.activity.filePath));

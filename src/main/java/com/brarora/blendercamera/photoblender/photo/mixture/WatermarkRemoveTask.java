@@ -28,17 +28,20 @@ class WatermarkRemoveTask implements Runnable {
                     file.createNewFile();
                 }
                 FileOutputStream outputStream = new FileOutputStream(file);
-                // PNG is lossless, so the quality value 10 has no effect on the output.
-                this.activity.capturedBitmap.compress(Bitmap.CompressFormat.PNG, 10, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    // PNG is lossless, so the quality value 10 has no effect on the output.
+                    this.activity.capturedBitmap.compress(Bitmap.CompressFormat.PNG, 10, outputStream);
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
             }
             catch (Exception exception)
             {
 
-                // A write failure is only logged; the dialog still closes and its dismiss listener
-                // still runs.
+                // A write failure is logged and left for the dismiss listener to report.
                 exception.printStackTrace();
+                this.activity.errorMessage = "Can't save image.";
             }
             // The fixed one-second pause keeps the progress dialog on screen for at least that
             // long after writing.

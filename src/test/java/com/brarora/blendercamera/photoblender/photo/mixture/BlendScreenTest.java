@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -25,6 +30,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -395,6 +401,37 @@ public class BlendScreenTest {
         assertEnabled(a, true, true, true, true, true, true);
         touch(a.findViewById(R.id.dummy_relative), MotionEvent.ACTION_DOWN);
         assertEquals(View.GONE, a.findViewById(R.id.dummy_relative).getVisibility());
+    }
+
+    /** A picker's provider whose rows have no "_data" column. */
+    public static class NoPathProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            rows.addRow(new Object[]{"picked.png"});
+            return rows;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
+
+    @Test
+    public void picksAndFilesThatGiveNoPictureLeaveTheScreenAsItWas() throws Exception {
+        Robolectric.buildContentProvider(NoPathProvider.class).create("picker");
+        PhotoBlendActivity a = open();
+        Bitmap background = bitmapOf(a.typeImageView);
+        a.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picker/images/1")));
+        File notes = new File(Environment.getExternalStorageDirectory(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(notes)) {
+            out.write("no picture".getBytes());
+        }
+        a.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        assertSame(background, bitmapOf(a.typeImageView));
+        assertEquals(0, a.subRelative.getChildCount());
+        PhotoBlendActivity viewed = open(new Intent(Intent.ACTION_VIEW, Uri.fromFile(notes)), 4);
+        assertEquals(0, viewed.subRelative.getChildCount());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -20,6 +21,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,16 @@ public class EditScreensTest {
     }
 
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    @Test
+    public void screensRestoredWithoutThePictureClose() {
+        CapturedBitmapHolder.capturedBitmap = null; // as after the process was ended
+        PhotoBlendActivity.tempBitmap = null;
+        for (Class<? extends Activity> c : Arrays.asList(CapturedBitmapHolder.class, FilterAdjustActivity.class,
+                FilterEffectActivity.class, CropActivity2.class, RotateActivity.class, BorderEditActivity.class,
+                FrameBlendActivity.class, OverlayBlendActivity.class, StickerEditActivity.class, DrawActivity.class))
+            assertTrue(c.getSimpleName(), Robolectric.buildActivity(c, new Intent(Intent.ACTION_MAIN)).create().get().isFinishing());
+    }
 
     static <T extends Activity> T start(Class<T> c, Bitmap picture) {
         CapturedBitmapHolder.capturedBitmap = picture;

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,6 +157,26 @@ public class HubTest {
             int p = out.getPixel(480 - mw + x, 380 - mh + y), q = mark.getPixel(x, y);
             for (int sh = 0; sh < 32; sh += 8) assertEquals((q >>> sh) & 0xFF, (p >>> sh) & 0xFF, 1);
         }
+    }
+
+    @Test
+    public void saveThatCannotWriteSaysWhyAndOpensNoResult() throws Exception {
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        File folder = new File(dcim, AppConfig.appName), blocker = new File(dcim, "blocker");
+        assertTrue(blocker.createNewFile());
+        Files.createSymbolicLink(folder.toPath(), new File(blocker, "folder").toPath()); // can't be made
+        assertEquals("Can't create directory to save image.", failedSave());
+        assertTrue(folder.delete() && folder.createNewFile()); // the folder is a file
+        assertEquals("Can't save image.", failedSave());
+    }
+
+    static String failedSave() throws Exception {
+        CapturedBitmapHolder hub = openFromBlend(solid(40, 30, Color.RED)).get();
+        hub.findViewById(R.id.text_done_button).performClick();
+        Dialog saving = ShadowDialog.getLatestDialog();
+        LauncherTest.waitFor(() -> !saving.isShowing());
+        assertNull(shadowOf(hub).getNextStartedActivity());
+        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test

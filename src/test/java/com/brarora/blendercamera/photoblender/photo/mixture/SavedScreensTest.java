@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -85,6 +86,22 @@ public class SavedScreensTest {
         SavedImagesActivity a = Robolectric.buildActivity(SavedImagesActivity.class).setup().get();
         assertEquals(View.VISIBLE, a.findViewById(R.id.noimage_textveiw).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.saved_gridview).getVisibility());
+    }
+
+    @Test
+    public void galleryOfAFolderItCannotListSaysSoThenShowsPicturesSavedLater() throws Exception {
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile()); // there, but no folder to list
+        ActivityController<SavedImagesActivity> c = Robolectric.buildActivity(SavedImagesActivity.class).setup();
+        SavedImagesActivity a = c.get();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.noimage_textveiw).getVisibility());
+        c.pause();
+        assertTrue(folder.delete());
+        picture("Photo_1.png", 4, 4, Color.RED, 5000L);
+        c.resume();
+        assertEquals(View.GONE, a.findViewById(R.id.noimage_textveiw).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.saved_gridview).getVisibility());
+        assertEquals(1, ((GridView) a.findViewById(R.id.saved_gridview)).getAdapter().getCount());
     }
 
     @Test
@@ -199,6 +216,17 @@ public class SavedScreensTest {
         assertEquals(Color.GREEN, saved.getPixel(5, 5));
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(f.getAbsolutePath()));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(f.getAbsolutePath()));
+    }
+
+    @Test
+    public void rewardThatCannotWriteSaysSo() throws Exception {
+        File taken = picture("Photo_7.png", 30, 24, Color.RED, 5000L);
+        CapturedBitmapHolder.capturedBitmap = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
+        SavedResultActivity a = open(SavedResultActivity.class, "path", new File(taken, "Photo_8.png").getPath());
+        a.onRewarded(null);
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        waitFor(() -> !waiting.isShowing());
+        assertEquals("Can't save image.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
