@@ -48,13 +48,13 @@ public class GPUImageView extends View
     }
 
     /** Redraws with the current filter and values. */
-    public void a()
+    public void requestRender()
     {
         invalidate();
     }
 
     /** Captures the rendered image. */
-    public Bitmap b() throws InterruptedException
+    public Bitmap capture() throws InterruptedException
     {
         return image;
     }

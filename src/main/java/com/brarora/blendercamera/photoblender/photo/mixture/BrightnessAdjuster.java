@@ -16,6 +16,6 @@ class BrightnessAdjuster extends Adjuster
     @Override
     public void applyValue(final int progress)
     {
-        ((jp.co.cyberagent.android.gpuimage.aq)getFilter()).a(range(progress, 0.0F, 1.0F));
+        ((jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter)getFilter()).setBrightness(range(progress, 0.0F, 1.0F));
     }
 }

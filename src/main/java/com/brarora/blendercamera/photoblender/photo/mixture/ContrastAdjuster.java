@@ -10,7 +10,7 @@ class ContrastAdjuster extends Adjuster
     @Override
     public void applyValue(final int progress)
     {
-        ((jp.co.cyberagent.android.gpuimage.ad_2)getFilter()).b(range(progress, 0.0F, 4.0F));
+        ((jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter)getFilter()).setContrast(range(progress, 0.0F, 4.0F));
     }
 
     ContrastAdjuster(FilterAdjuster ldr)

@@ -16,6 +16,6 @@ class EffectClickListener1 implements View.OnClickListener {
     public void onClick(View view) {
         // The filter is applied before the refresh so that the new effect is drawn.
         owner.applyFilter(FilterFactory.createFilter(this.owner, FilterType.SEPIA));
-        owner.gpuImageView.a();
+        owner.gpuImageView.requestRender();
     }
 }

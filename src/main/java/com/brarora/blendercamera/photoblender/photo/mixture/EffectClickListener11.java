@@ -16,6 +16,6 @@ class EffectClickListener11 implements View.OnClickListener {
     public void onClick(View view) {
         // Apply first, then refresh, so the redraw picks up this filter.
         owner.applyFilter(FilterFactory.createFilter(this.owner, FilterType.WHITE_BALANCE));
-        owner.gpuImageView.a();
+        owner.gpuImageView.requestRender();
     }
 }

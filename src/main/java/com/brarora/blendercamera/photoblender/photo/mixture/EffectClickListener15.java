@@ -16,6 +16,6 @@ class EffectClickListener15 implements View.OnClickListener {
     public void onClick(View view) {
         // Apply first, then refresh, so the redraw uses the new filter.
         owner.applyFilter(FilterFactory.createFilter(this.owner, FilterType.GAUSSIAN_BLUR));
-        owner.gpuImageView.a();
+        owner.gpuImageView.requestRender();
     }
 }

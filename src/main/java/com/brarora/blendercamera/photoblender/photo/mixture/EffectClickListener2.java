@@ -16,6 +16,6 @@ class EffectClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Apply first, then refresh, so the redraw uses the new filter.
         owner.applyFilter(FilterFactory.createFilter(this.owner, FilterType.HUE));
-        owner.gpuImageView.a();
+        owner.gpuImageView.requestRender();
     }
 }

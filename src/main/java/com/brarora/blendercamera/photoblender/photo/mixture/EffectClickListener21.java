@@ -18,6 +18,6 @@ class EffectClickListener21 implements View.OnClickListener {
     {
         // Apply first, then refresh, so the redraw uses the new filter.
         owner.applyFilter(FilterFactory.createFilter(this.owner, FilterType.EXPOSURE));
-        owner.gpuImageView.a();
+        owner.gpuImageView.requestRender();
     }
 }

@@ -17,7 +17,7 @@ class EffectDoneClickListener implements View.OnClickListener {
         try {
             // If the capture is interrupted, the screen stays open and the shared bitmap is left
             // unchanged.
-            CapturedBitmapHolder.capturedBitmap = this.owner.gpuImageView.b();
+            CapturedBitmapHolder.capturedBitmap = this.owner.gpuImageView.capture();
             this.owner.finish();
         } catch (InterruptedException interruptedException) {
             interruptedException.printStackTrace();

@@ -20,7 +20,7 @@ class EffectSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             this.owner.filterIntensityController.setIntensity(progress);
         }
         // Runs for both user and programmatic changes, since fromUser is not checked.
-        this.owner.gpuImageView.a();
+        this.owner.gpuImageView.requestRender();
     }
 
     @Override

@@ -16,6 +16,6 @@ class ExposureAdjuster extends Adjuster
     @Override
     public void applyValue(final int progress)
     {
-        ((jp.co.cyberagent.android.gpuimage.af)getFilter()).a(range(progress, -10.0F, 10.0F));
+        ((jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter)getFilter()).setExposure(range(progress, -10.0F, 10.0F));
     }
 }

@@ -1,30 +1,30 @@
 package com.brarora.blendercamera.photoblender.photo.mixture;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
-import jp.co.cyberagent.android.gpuimage.ab;
-import jp.co.cyberagent.android.gpuimage.ad_2;
-import jp.co.cyberagent.android.gpuimage.af;
-import jp.co.cyberagent.android.gpuimage.ap;
-import jp.co.cyberagent.android.gpuimage.aq;
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.av;
-import jp.co.cyberagent.android.gpuimage.aw;
-import jp.co.cyberagent.android.gpuimage.ay;
+import jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageKuwaharaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
 import jp.co.cyberagent.android.gpuimage.bb;
-import jp.co.cyberagent.android.gpuimage.bh;
-import jp.co.cyberagent.android.gpuimage.bl;
 import jp.co.cyberagent.android.gpuimage.bn;
-import jp.co.cyberagent.android.gpuimage.bo;
 import jp.co.cyberagent.android.gpuimage.bq;
 import jp.co.cyberagent.android.gpuimage.bx;
 import jp.co.cyberagent.android.gpuimage.bz;
-import jp.co.cyberagent.android.gpuimage.ca;
 import jp.co.cyberagent.android.gpuimage.cd;
 import jp.co.cyberagent.android.gpuimage.cg;
 import jp.co.cyberagent.android.gpuimage.ci;
 import jp.co.cyberagent.android.gpuimage.cu;
 import jp.co.cyberagent.android.gpuimage.cw;
-import jp.co.cyberagent.android.gpuimage.h;
 import jp.co.cyberagent.android.gpuimage.w;
 
 /**
@@ -39,31 +39,31 @@ class FilterAdjuster
     FilterAdjuster(GPUImageFilter filter)
     {
         this.filter = filter;
-        if (filter instanceof aq) adjuster = new BrightnessAdjuster(this);
+        if (filter instanceof GPUImageBrightnessFilter) adjuster = new BrightnessAdjuster(this);
         else if (filter instanceof cg) adjuster = new ChromaAdjuster(this);
         else if (filter instanceof bb) adjuster = new ColorBalanceAdjuster(this);
-        else if (filter instanceof ad_2) adjuster = new ContrastAdjuster(this);
+        else if (filter instanceof GPUImageContrastFilter) adjuster = new ContrastAdjuster(this);
         else if (filter instanceof bx) adjuster = new EdgeStrengthAdjuster(this);
         else if (filter instanceof cu) adjuster = new ExclusionAdjuster(this);
-        else if (filter instanceof af) adjuster = new ExposureAdjuster(this);
-        else if (filter instanceof h) adjuster = new GammaAdjuster(this);
+        else if (filter instanceof GPUImageExposureFilter) adjuster = new ExposureAdjuster(this);
+        else if (filter instanceof GPUImageGammaFilter) adjuster = new GammaAdjuster(this);
         else if (filter instanceof w) adjuster = new GaussianBlurAdjuster(this);
-        else if (filter instanceof as) adjuster = new HighlightShadowAdjuster(this);
-        else if (filter instanceof ay) adjuster = new HueAdjuster(this);
+        else if (filter instanceof GPUImageHighlightShadowFilter) adjuster = new HighlightShadowAdjuster(this);
+        else if (filter instanceof GPUImageHueFilter) adjuster = new HueAdjuster(this);
         else if (filter instanceof cw) adjuster = new KelvinAdjuster(this);
-        else if (filter instanceof bo) adjuster = new KuwaharaAdjuster(this);
+        else if (filter instanceof GPUImageKuwaharaFilter) adjuster = new KuwaharaAdjuster(this);
         else if (filter instanceof bz) adjuster = new LuminanceAdjuster(this);
-        else if (filter instanceof ab) adjuster = new OpacityAdjuster(this);
-        else if (filter instanceof bl) adjuster = new PixelationAdjuster(this);
+        else if (filter instanceof GPUImageOpacityFilter) adjuster = new OpacityAdjuster(this);
+        else if (filter instanceof GPUImagePixelationFilter) adjuster = new PixelationAdjuster(this);
         else if (filter instanceof cd) adjuster = new PosterizeAdjuster(this);
-        else if (filter instanceof ap) adjuster = new SaturationAdjuster(this);
-        else if (filter instanceof bh) adjuster = new SepiaAdjuster(this);
-        else if (filter instanceof ca) adjuster = new SharpenAdjuster(this);
+        else if (filter instanceof GPUImageSaturationFilter) adjuster = new SaturationAdjuster(this);
+        else if (filter instanceof GPUImageSepiaFilter) adjuster = new SepiaAdjuster(this);
+        else if (filter instanceof GPUImageSharpenFilter) adjuster = new SharpenAdjuster(this);
         else if (filter instanceof bn) adjuster = new SketchAdjuster(this);
         else if (filter instanceof bq) adjuster = new SmoothingAdjuster(this);
         else if (filter instanceof ci) adjuster = new ToneCurveAdjuster(this);
-        else if (filter instanceof aw) adjuster = new VignetteAdjuster(this);
-        else if (filter instanceof av) adjuster = new WhiteBalanceAdjuster(this);
+        else if (filter instanceof GPUImageVignetteFilter) adjuster = new VignetteAdjuster(this);
+        else if (filter instanceof GPUImageWhiteBalanceFilter) adjuster = new WhiteBalanceAdjuster(this);
         else adjuster = null;
     }
 

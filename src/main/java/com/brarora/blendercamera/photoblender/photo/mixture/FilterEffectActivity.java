@@ -95,7 +95,7 @@ public class FilterEffectActivity extends Activity
             // The intensity is read back from the seek bar so the picture and the slider position
             // always agree.
             this.filterIntensityController.setIntensity(this.seekBar.getProgress());
-            this.gpuImageView.a();
+            this.gpuImageView.requestRender();
         }
     }
 

@@ -10,7 +10,7 @@ class GammaAdjuster extends Adjuster
     @Override
     public void applyValue(final int progress)
     {
-        ((jp.co.cyberagent.android.gpuimage.h)getFilter()).a(range(progress, 0.0F, 5.0F));
+        ((jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter)getFilter()).setGamma(range(progress, 0.0F, 5.0F));
     }
 
     GammaAdjuster(FilterAdjuster ldr)

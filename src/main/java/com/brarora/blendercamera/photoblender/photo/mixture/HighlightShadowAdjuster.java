@@ -11,11 +11,11 @@ class HighlightShadowAdjuster extends Adjuster
     }
 
     /**
-     * Only the b setter follows the slider, with bounds 0 and 1.
+     * Only the shadows follow the slider, with bounds 0 and 1.
      */
     @Override
     public void applyValue(final int progress)
     {
-        ((jp.co.cyberagent.android.gpuimage.as)getFilter()).b(range(progress, 0.0F, 1.0F));
+        ((jp.co.cyberagent.android.gpuimage.GPUImageHighlightShadowFilter)getFilter()).setShadows(range(progress, 0.0F, 1.0F));
     }
 }

@@ -16,6 +16,6 @@ class HueAdjuster extends Adjuster
     @Override
     public void applyValue(final int progress)
     {
-        ((jp.co.cyberagent.android.gpuimage.ay)getFilter()).a(range(progress, 0.0F, 360.0F));
+        ((jp.co.cyberagent.android.gpuimage.GPUImageHueFilter)getFilter()).setHue(range(progress, 0.0F, 360.0F));
     }
 }

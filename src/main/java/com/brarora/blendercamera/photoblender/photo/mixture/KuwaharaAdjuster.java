@@ -16,6 +16,6 @@ class KuwaharaAdjuster extends Adjuster
     @Override
     public void applyValue(final int progress)
     {
-        ((jp.co.cyberagent.android.gpuimage.bo)getFilter()).a(range(progress, 1, 50));
+        ((jp.co.cyberagent.android.gpuimage.GPUImageKuwaharaFilter)getFilter()).setRadius(range(progress, 1, 50));
     }
 }

@@ -23,7 +23,7 @@ class OnBrightnessSeekListener implements SeekBar.OnSeekBarChangeListener
         {
             host.filterAdjuster.setIntensity(n);
         }
-        host.gpuImageView.a();
+        host.gpuImageView.requestRender();
     }
 
     @Override
@@ -35,7 +35,7 @@ class OnBrightnessSeekListener implements SeekBar.OnSeekBarChangeListener
             Bitmap bitmap = null;
             try
             {
-                bitmap = host.gpuImageView.b();
+                bitmap = host.gpuImageView.capture();
             }
             catch (InterruptedException ex) {}
             host.mainLayout.removeAllViews();
@@ -44,13 +44,13 @@ class OnBrightnessSeekListener implements SeekBar.OnSeekBarChangeListener
             // output's shape.
             host.gpuImageView.setRatio((float) bitmap.getWidth() / bitmap.getHeight());
             host.gpuImageView.setImage(bitmap);
-            host.gpuImageView.a();
+            host.gpuImageView.requestRender();
             host.mainLayout.addView(host.gpuImageView);
         }
         // This runs whether or not a rebuild happened, so the brightness filter is always the one
         // the slider drives.
         host.applyFilter(FilterFactory.createFilter(host, FilterType.BRIGHTNESS));
-        host.gpuImageView.a();
+        host.gpuImageView.requestRender();
     }
 
     @Override

@@ -19,7 +19,7 @@ class OnFilterDoneClickListener implements View.OnClickListener
         // stays open.
         try
         {
-            CapturedBitmapHolder.capturedBitmap = host.gpuImageView.b();
+            CapturedBitmapHolder.capturedBitmap = host.gpuImageView.capture();
             host.finish();
         }
         catch (InterruptedException ex) {}

@@ -10,7 +10,7 @@ class OpacityAdjuster extends Adjuster
     @Override
     public void applyValue(final int progress)
     {
-        ((jp.co.cyberagent.android.gpuimage.ab)getFilter()).a(range(progress, 0.0F, 1.0F));
+        ((jp.co.cyberagent.android.gpuimage.GPUImageOpacityFilter)getFilter()).setOpacity(range(progress, 0.0F, 1.0F));
     }
 
     OpacityAdjuster(FilterAdjuster ldr)

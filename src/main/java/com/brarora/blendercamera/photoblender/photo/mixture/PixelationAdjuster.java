@@ -16,6 +16,6 @@ class PixelationAdjuster extends Adjuster
     @Override
     public void applyValue(final int progress)
     {
-        ((jp.co.cyberagent.android.gpuimage.bl)getFilter()).a(range(progress, 0.0F, 1.0F));
+        ((jp.co.cyberagent.android.gpuimage.GPUImagePixelationFilter)getFilter()).setPixel(range(progress, 0.0F, 1.0F));
     }
 }

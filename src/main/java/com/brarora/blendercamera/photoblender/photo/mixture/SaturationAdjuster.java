@@ -16,6 +16,6 @@ class SaturationAdjuster extends Adjuster
     @Override
     public void applyValue(final int progress)
     {
-        ((jp.co.cyberagent.android.gpuimage.ap)getFilter()).a(range(progress, 0.0F, 3.0F));
+        ((jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter)getFilter()).setSaturation(range(progress, 0.0F, 3.0F));
     }
 }

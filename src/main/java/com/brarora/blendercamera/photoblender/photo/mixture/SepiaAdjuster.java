@@ -16,6 +16,6 @@ class SepiaAdjuster extends Adjuster
     @Override
     public void applyValue(final int progress)
     {
-        ((jp.co.cyberagent.android.gpuimage.bh)getFilter()).a(range(progress, 0.0F, 1.0F));
+        ((jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter)getFilter()).setIntensity(range(progress, 0.0F, 1.0F));
     }
 }

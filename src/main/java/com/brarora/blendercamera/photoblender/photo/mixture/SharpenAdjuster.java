@@ -10,7 +10,7 @@ class SharpenAdjuster extends Adjuster
     @Override
     public void applyValue(final int progress)
     {
-        ((jp.co.cyberagent.android.gpuimage.ca)getFilter()).a(range(progress, -4.0F, 4.0F));
+        ((jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter)getFilter()).setSharpness(range(progress, -4.0F, 4.0F));
     }
 
     SharpenAdjuster(FilterAdjuster ldr)

@@ -16,7 +16,7 @@ class VignetteAdjuster extends Adjuster
     @Override
     public void applyValue(final int progress)
     {
-        ((jp.co.cyberagent.android.gpuimage.aw)getFilter()).b(range(progress, 0.0F, 1.0F));
-        ((jp.co.cyberagent.android.gpuimage.aw)getFilter()).a(range(progress, 0.0F, 1.0F));
+        ((jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter)getFilter()).setVignetteEnd(range(progress, 0.0F, 1.0F));
+        ((jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter)getFilter()).setVignetteStart(range(progress, 0.0F, 1.0F));
     }
 }

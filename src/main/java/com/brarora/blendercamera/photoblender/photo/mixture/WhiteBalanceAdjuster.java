@@ -17,7 +17,7 @@ class WhiteBalanceAdjuster extends Adjuster
     @Override
     public void applyValue(final int progress)
     {
-        ((jp.co.cyberagent.android.gpuimage.av)getFilter()).a(range(progress, -0.3F, 0.3F));
-        ((jp.co.cyberagent.android.gpuimage.av)getFilter()).b(range(progress, -0.3F, 0.3F));
+        ((jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter)getFilter()).setTemperature(range(progress, -0.3F, 0.3F));
+        ((jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter)getFilter()).setTint(range(progress, -0.3F, 0.3F));
     }
 }

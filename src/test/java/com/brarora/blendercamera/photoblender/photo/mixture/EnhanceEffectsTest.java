@@ -16,14 +16,14 @@ import android.widget.SeekBar;
 
 import java.lang.reflect.Field;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
-import jp.co.cyberagent.android.gpuimage.ad_2;
-import jp.co.cyberagent.android.gpuimage.ap;
-import jp.co.cyberagent.android.gpuimage.aq;
-import jp.co.cyberagent.android.gpuimage.ay;
-import jp.co.cyberagent.android.gpuimage.bh;
-import jp.co.cyberagent.android.gpuimage.ca;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,10 +71,10 @@ public class EnhanceEffectsTest {
         FilterAdjustActivity a = Robolectric.buildActivity(FilterAdjustActivity.class).setup().get();
         for (int id : new int[] {R.id.contrast_seekbar, R.id.brightness_seekbar, R.id.saturation_seekbar, R.id.sharpness_seekbar})
             assertEquals(50, ((SeekBar) a.findViewById(id)).getProgress());
-        assertSame(pic, a.gpuImageView.b());
+        assertSame(pic, a.gpuImageView.capture());
         slide(a, R.id.contrast_seekbar, 75);
         GPUImageView contrastView = a.gpuImageView;
-        assertEquals(3f, ((ad_2) filterOf(contrastView)).value, 1e-6);
+        assertEquals(3f, ((GPUImageContrastFilter) filterOf(contrastView)).value, 1e-6);
         assertSame(a.mainLayout, contrastView.getParent());
         Bitmap baked = HubTest.solid(40, 30, Color.GREEN); // the contrast result
         contrastView.setImage(baked);
@@ -83,15 +83,15 @@ public class EnhanceEffectsTest {
         assertNotSame(contrastView, brightView);
         assertNull(contrastView.getParent());
         assertSame(a.mainLayout, brightView.getParent());
-        assertSame(baked, brightView.b());
-        assertEquals(0.2f, ((aq) filterOf(brightView)).value, 1e-6);
+        assertSame(baked, brightView.capture());
+        assertEquals(0.2f, ((GPUImageBrightnessFilter) filterOf(brightView)).value, 1e-6);
         slide(a, R.id.brightness_seekbar, 60); // the same slider again keeps its view
         assertSame(brightView, a.gpuImageView);
-        assertEquals(0.6f, ((aq) filterOf(brightView)).value, 1e-6);
+        assertEquals(0.6f, ((GPUImageBrightnessFilter) filterOf(brightView)).value, 1e-6);
         slide(a, R.id.saturation_seekbar, 100);
-        assertEquals(3f, ((ap) filterOf(a.gpuImageView)).value, 1e-6);
+        assertEquals(3f, ((GPUImageSaturationFilter) filterOf(a.gpuImageView)).value, 1e-6);
         slide(a, R.id.sharpness_seekbar, 0);
-        assertEquals(-4f, ((ca) filterOf(a.gpuImageView)).value, 1e-6);
+        assertEquals(-4f, ((GPUImageSharpenFilter) filterOf(a.gpuImageView)).value, 1e-6);
         compareAndDone(a, a.mainImageView, a.gpuImageView, pic);
     }
 
@@ -115,10 +115,10 @@ public class EnhanceEffectsTest {
             boolean adj = new FilterAdjuster(f).isAdjustable();
             assertEquals(order[i].name(), adj ? View.VISIBLE : View.GONE, seek.getVisibility());
             assertEquals(50, seek.getProgress());
-            if (order[i] == SEPIA) assertEquals(0.5f, ((bh) f).value, 1e-6);
-            if (order[i] == HUE) assertEquals(180f, ((ay) f).value, 1e-6);
+            if (order[i] == SEPIA) assertEquals(0.5f, ((GPUImageSepiaFilter) f).value, 1e-6);
+            if (order[i] == HUE) assertEquals(180f, ((GPUImageHueFilter) f).value, 1e-6);
             seek.setProgress(90); // moved away, so the next effect's reset to 50 shows
-            if (order[i] == HUE) assertEquals(324f, ((ay) f).value, 1e-4);
+            if (order[i] == HUE) assertEquals(324f, ((GPUImageHueFilter) f).value, 1e-4);
             if (adj) adjustable++;
         }
         assertTrue(adjustable > 0 && adjustable < 25);

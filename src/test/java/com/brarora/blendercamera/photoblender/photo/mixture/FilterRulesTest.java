@@ -27,7 +27,7 @@ public class FilterRulesTest {
 
     @Test
     public void rangeMapsProgressOntoTheBounds() {
-        Adjuster a = new FilterAdjuster(new aq()).adjuster;
+        Adjuster a = new FilterAdjuster(new GPUImageBrightnessFilter()).adjuster;
         assertEquals(-10F, a.range(0, -10F, 10F), 1e-6);
         assertEquals(0F, a.range(50, -10F, 10F), 1e-6);
         assertEquals(10F, a.range(100, -10F, 10F), 1e-6);
@@ -59,7 +59,7 @@ public class FilterRulesTest {
         // the adjusters no FilterType names are still picked by their filter's class
         Object[][] others = {{new cg(), ChromaAdjuster.class}, {new bx(), EdgeStrengthAdjuster.class},
                 {new cu(), ExclusionAdjuster.class}, {new cw(), KelvinAdjuster.class},
-                {new bz(), LuminanceAdjuster.class}, {new ab(), OpacityAdjuster.class},
+                {new bz(), LuminanceAdjuster.class}, {new GPUImageOpacityFilter(), OpacityAdjuster.class},
                 {new bn(), SketchAdjuster.class}, {new bq(), SmoothingAdjuster.class}};
         for (Object[] o : others)
             assertEquals(o[1], new FilterAdjuster((GPUImageFilter) o[0]).adjuster.getClass());
@@ -78,15 +78,15 @@ public class FilterRulesTest {
         new FilterAdjuster(blur).setIntensity(100);
         new FilterAdjuster(white).setIntensity(0);
         new FilterAdjuster(sharpen).setIntensity(75);
-        assertEquals(1F, ((bh) sepia).value, 1e-6);
-        assertEquals(0.5F, ((aq) bright).value, 1e-6);
-        assertEquals(25, ((bo) kuwahara).value);
+        assertEquals(1F, ((GPUImageSepiaFilter) sepia).value, 1e-6);
+        assertEquals(0.5F, ((GPUImageBrightnessFilter) bright).value, 1e-6);
+        assertEquals(25, ((GPUImageKuwaharaFilter) kuwahara).value);
         bb b = (bb) balance;
         assertArrayEquals(new float[]{0F, 0.5F, 1F}, new float[]{b.low, b.mid, b.high}, 1e-6F);
         assertEquals(0.06F, ((w) blur).valueA, 1e-6);
         assertEquals(0.006F, ((w) blur).valueB, 1e-7);
-        assertEquals(-0.3F, ((av) white).valueA, 1e-6);
-        assertEquals(-0.3F, ((av) white).valueB, 1e-6);
-        assertEquals(2F, ((ca) sharpen).value, 1e-6);
+        assertEquals(-0.3F, ((GPUImageWhiteBalanceFilter) white).temperature, 1e-6);
+        assertEquals(-0.3F, ((GPUImageWhiteBalanceFilter) white).tint, 1e-6);
+        assertEquals(2F, ((GPUImageSharpenFilter) sharpen).value, 1e-6);
     }
 }

@@ -3,13 +3,13 @@
 package jp.co.cyberagent.android.gpuimage;
 
 /**
- * Exposure filter (set by ExposureAdjuster).
+ * Sepia filter (set by SepiaAdjuster).
  */
-public class af extends GPUImageFilter
+public class GPUImageSepiaFilter extends GPUImageFilter
 {
     public float value;
 
-    public void a(float value)
+    public void setIntensity(float value)
     {
         this.value = value;
     }

@@ -3,13 +3,13 @@
 package jp.co.cyberagent.android.gpuimage;
 
 /**
- * Kuwahara filter (set by KuwaharaAdjuster).
+ * Hue filter (set by HueAdjuster).
  */
-public class bo extends GPUImageFilter
+public class GPUImageHueFilter extends GPUImageFilter
 {
-    public int value;
+    public float value;
 
-    public void a(int value)
+    public void setHue(float value)
     {
         this.value = value;
     }

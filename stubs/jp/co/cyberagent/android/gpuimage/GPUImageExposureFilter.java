@@ -3,13 +3,13 @@
 package jp.co.cyberagent.android.gpuimage;
 
 /**
- * Sepia filter (set by SepiaAdjuster).
+ * Exposure filter (set by ExposureAdjuster).
  */
-public class bh extends GPUImageFilter
+public class GPUImageExposureFilter extends GPUImageFilter
 {
     public float value;
 
-    public void a(float value)
+    public void setExposure(float value)
     {
         this.value = value;
     }

@@ -3,20 +3,14 @@
 package jp.co.cyberagent.android.gpuimage;
 
 /**
- * White balance filter (set by WhiteBalanceAdjuster).
+ * Kuwahara filter (set by KuwaharaAdjuster).
  */
-public class av extends GPUImageFilter
+public class GPUImageKuwaharaFilter extends GPUImageFilter
 {
-    public float valueA;
-    public float valueB;
+    public int value;
 
-    public void a(float value)
+    public void setRadius(int value)
     {
-        valueA = value;
-    }
-
-    public void b(float value)
-    {
-        valueB = value;
+        this.value = value;
     }
 }

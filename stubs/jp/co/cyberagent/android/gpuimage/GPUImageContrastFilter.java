@@ -3,20 +3,14 @@
 package jp.co.cyberagent.android.gpuimage;
 
 /**
- * Vignette filter (set by VignetteAdjuster).
+ * Contrast filter (set by ContrastAdjuster).
  */
-public class aw extends GPUImageFilter
+public class GPUImageContrastFilter extends GPUImageFilter
 {
-    public float valueA;
-    public float valueB;
+    public float value;
 
-    public void a(float value)
+    public void setContrast(float value)
     {
-        valueA = value;
-    }
-
-    public void b(float value)
-    {
-        valueB = value;
+        this.value = value;
     }
 }

@@ -3,13 +3,13 @@
 package jp.co.cyberagent.android.gpuimage;
 
 /**
- * Highlight/shadow filter (set by HighlightShadowAdjuster).
+ * Sharpen filter (set by SharpenAdjuster).
  */
-public class as extends GPUImageFilter
+public class GPUImageSharpenFilter extends GPUImageFilter
 {
     public float value;
 
-    public void b(float value)
+    public void setSharpness(float value)
     {
         this.value = value;
     }

@@ -3,13 +3,13 @@
 package jp.co.cyberagent.android.gpuimage;
 
 /**
- * Pixelation filter (set by PixelationAdjuster).
+ * Saturation filter (set by SaturationAdjuster).
  */
-public class bl extends GPUImageFilter
+public class GPUImageSaturationFilter extends GPUImageFilter
 {
     public float value;
 
-    public void a(float value)
+    public void setSaturation(float value)
     {
         this.value = value;
     }

@@ -3,13 +3,13 @@
 package jp.co.cyberagent.android.gpuimage;
 
 /**
- * Hue filter (set by HueAdjuster).
+ * Brightness filter (set by BrightnessAdjuster).
  */
-public class ay extends GPUImageFilter
+public class GPUImageBrightnessFilter extends GPUImageFilter
 {
     public float value;
 
-    public void a(float value)
+    public void setBrightness(float value)
     {
         this.value = value;
     }

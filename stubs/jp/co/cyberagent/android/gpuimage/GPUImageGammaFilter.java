@@ -5,11 +5,11 @@ package jp.co.cyberagent.android.gpuimage;
 /**
  * Gamma filter (set by GammaAdjuster).
  */
-public class h extends GPUImageFilter
+public class GPUImageGammaFilter extends GPUImageFilter
 {
     public float value;
 
-    public void a(float value)
+    public void setGamma(float value)
     {
         this.value = value;
     }

@@ -3,13 +3,13 @@
 package jp.co.cyberagent.android.gpuimage;
 
 /**
- * Sharpen filter (set by SharpenAdjuster).
+ * Pixelation filter (set by PixelationAdjuster).
  */
-public class ca extends GPUImageFilter
+public class GPUImagePixelationFilter extends GPUImageFilter
 {
     public float value;
 
-    public void a(float value)
+    public void setPixel(float value)
     {
         this.value = value;
     }

@@ -3,13 +3,13 @@
 package jp.co.cyberagent.android.gpuimage;
 
 /**
- * Contrast filter (set by ContrastAdjuster).
+ * Opacity filter (set by OpacityAdjuster).
  */
-public class ad_2 extends GPUImageFilter
+public class GPUImageOpacityFilter extends GPUImageFilter
 {
     public float value;
 
-    public void b(float value)
+    public void setOpacity(float value)
     {
         this.value = value;
     }

@@ -3,13 +3,13 @@
 package jp.co.cyberagent.android.gpuimage;
 
 /**
- * Saturation filter (set by SaturationAdjuster).
+ * Highlight/shadow filter (set by HighlightShadowAdjuster).
  */
-public class ap extends GPUImageFilter
+public class GPUImageHighlightShadowFilter extends GPUImageFilter
 {
     public float value;
 
-    public void a(float value)
+    public void setShadows(float value)
     {
         this.value = value;
     }
