@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class BrightnessAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    BrightnessAdjuster(FilterAdjuster ldr)
+    BrightnessAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

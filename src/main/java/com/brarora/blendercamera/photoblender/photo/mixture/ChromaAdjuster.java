@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class ChromaAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    ChromaAdjuster(FilterAdjuster ldr)
+    ChromaAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

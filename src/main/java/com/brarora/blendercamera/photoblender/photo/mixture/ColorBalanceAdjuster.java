@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class ColorBalanceAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    ColorBalanceAdjuster(FilterAdjuster ldr)
+    ColorBalanceAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

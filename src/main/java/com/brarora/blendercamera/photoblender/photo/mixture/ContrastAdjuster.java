@@ -2,8 +2,6 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class ContrastAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
     /**
      * The slider progress is passed with bounds 0 and 4.
      */
@@ -13,9 +11,8 @@ class ContrastAdjuster extends Adjuster
         ((jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter)getFilter()).setContrast(range(progress, 0.0F, 4.0F));
     }
 
-    ContrastAdjuster(FilterAdjuster ldr)
+    ContrastAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 }

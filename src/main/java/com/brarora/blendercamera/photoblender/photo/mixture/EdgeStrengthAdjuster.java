@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class EdgeStrengthAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    EdgeStrengthAdjuster(FilterAdjuster ldr)
+    EdgeStrengthAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

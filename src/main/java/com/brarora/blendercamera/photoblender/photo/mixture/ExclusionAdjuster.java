@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class ExclusionAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    ExclusionAdjuster(FilterAdjuster ldr)
+    ExclusionAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class ExposureAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    ExposureAdjuster(FilterAdjuster ldr)
+    ExposureAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

@@ -2,8 +2,6 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class GammaAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
     /**
      * The slider progress is passed with bounds 0 and 5.
      */
@@ -13,9 +11,8 @@ class GammaAdjuster extends Adjuster
         ((jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter)getFilter()).setGamma(range(progress, 0.0F, 5.0F));
     }
 
-    GammaAdjuster(FilterAdjuster ldr)
+    GammaAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 }

@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class GaussianBlurAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    GaussianBlurAdjuster(FilterAdjuster ldr)
+    GaussianBlurAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

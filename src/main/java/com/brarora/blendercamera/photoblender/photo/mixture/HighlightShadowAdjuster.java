@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class HighlightShadowAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    HighlightShadowAdjuster(FilterAdjuster ldr)
+    HighlightShadowAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

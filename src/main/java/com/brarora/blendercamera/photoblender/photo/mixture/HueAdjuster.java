@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class HueAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    HueAdjuster(FilterAdjuster ldr)
+    HueAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

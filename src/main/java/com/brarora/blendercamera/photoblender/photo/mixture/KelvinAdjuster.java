@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class KelvinAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    KelvinAdjuster(FilterAdjuster ldr)
+    KelvinAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class KuwaharaAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    KuwaharaAdjuster(FilterAdjuster ldr)
+    KuwaharaAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

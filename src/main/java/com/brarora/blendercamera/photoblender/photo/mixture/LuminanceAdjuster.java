@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class LuminanceAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    LuminanceAdjuster(FilterAdjuster ldr)
+    LuminanceAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

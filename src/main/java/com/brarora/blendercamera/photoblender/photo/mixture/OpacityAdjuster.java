@@ -2,8 +2,6 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class OpacityAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
     /**
      * The slider progress is passed with bounds 0 and 1.
      */
@@ -13,9 +11,8 @@ class OpacityAdjuster extends Adjuster
         ((jp.co.cyberagent.android.gpuimage.GPUImageOpacityFilter)getFilter()).setOpacity(range(progress, 0.0F, 1.0F));
     }
 
-    OpacityAdjuster(FilterAdjuster ldr)
+    OpacityAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 }

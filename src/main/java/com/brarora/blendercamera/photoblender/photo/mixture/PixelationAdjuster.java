@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class PixelationAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    PixelationAdjuster(FilterAdjuster ldr)
+    PixelationAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

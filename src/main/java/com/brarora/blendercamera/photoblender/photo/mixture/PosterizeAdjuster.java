@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class PosterizeAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    PosterizeAdjuster(FilterAdjuster ldr)
+    PosterizeAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

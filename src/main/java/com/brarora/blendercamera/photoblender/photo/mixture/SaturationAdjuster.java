@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class SaturationAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    SaturationAdjuster(FilterAdjuster ldr)
+    SaturationAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class SepiaAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    SepiaAdjuster(FilterAdjuster ldr)
+    SepiaAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

@@ -2,8 +2,6 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class SharpenAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
     /**
      * Bounds run from -4 to 4, so this adjuster also accepts negative values.
      */
@@ -13,9 +11,8 @@ class SharpenAdjuster extends Adjuster
         ((jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter)getFilter()).setSharpness(range(progress, -4.0F, 4.0F));
     }
 
-    SharpenAdjuster(FilterAdjuster ldr)
+    SharpenAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 }

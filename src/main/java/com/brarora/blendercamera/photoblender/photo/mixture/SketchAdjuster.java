@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class SketchAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    SketchAdjuster(FilterAdjuster ldr)
+    SketchAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class SmoothingAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    SmoothingAdjuster(FilterAdjuster ldr)
+    SmoothingAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class ToneCurveAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    ToneCurveAdjuster(FilterAdjuster ldr)
+    ToneCurveAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

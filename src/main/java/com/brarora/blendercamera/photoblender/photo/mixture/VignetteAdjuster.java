@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class VignetteAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    VignetteAdjuster(FilterAdjuster ldr)
+    VignetteAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**

@@ -2,12 +2,9 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 class WhiteBalanceAdjuster extends Adjuster
 {
-    final FilterAdjuster owner;
-
-    WhiteBalanceAdjuster(FilterAdjuster ldr)
+    WhiteBalanceAdjuster(FilterAdjuster filterAdjuster)
     {
-        super(ldr);
-        owner = ldr;
+        super(filterAdjuster);
     }
 
     /**
