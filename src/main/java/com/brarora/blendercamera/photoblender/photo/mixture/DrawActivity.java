@@ -167,8 +167,8 @@ public class DrawActivity extends Activity
         DrawActivity.textImageView.setOnTouchListener(new TransformTouchListener());
         this.typeface = Typeface.createFromAsset(this.getAssets(), AppConfig.fontPath);
         this.typeTextView.setTypeface(this.typeface);
-        this.textButton.setOnClickListener(new OpenSecondActivityListener(this));
-        this.doneButton.setOnClickListener(new ClearDrawingListener(this));
+        this.textButton.setOnClickListener(new OpenTextEditListener(this));
+        this.doneButton.setOnClickListener(new ApplyDrawingListener(this));
     }
 
     @Override

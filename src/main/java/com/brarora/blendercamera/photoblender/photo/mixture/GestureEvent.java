@@ -70,8 +70,8 @@ class GestureEvent {
 	}
 
 	/** The span from the first finger to the second, as a new vector. */
-	MatrixUtil getRotationVector() {
-		MatrixUtil vector = new MatrixUtil();
+	Vector2D getRotationVector() {
+		Vector2D vector = new Vector2D();
 		vector.set(spanX, spanY);
 		return vector;
 	}

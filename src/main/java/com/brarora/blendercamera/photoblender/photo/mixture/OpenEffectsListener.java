@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens FilterAdjustActivity. It passes no extras.
+ * Opens FilterEffectActivity. It passes no extras.
  */
 class OpenEffectsListener implements View.OnClickListener {
 	final CapturedBitmapHolder activity;
@@ -15,6 +15,6 @@ class OpenEffectsListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		activity.startActivity(new Intent(activity,FilterAdjustActivity.class));
+		activity.startActivity(new Intent(activity,FilterEffectActivity.class));
 	}
 }

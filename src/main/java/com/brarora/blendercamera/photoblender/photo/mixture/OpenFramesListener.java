@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens RotateActivity. It passes no extras.
+ * Opens FrameBlendActivity. It passes no extras.
  */
 class OpenFramesListener implements View.OnClickListener {
 	final CapturedBitmapHolder activity;
@@ -15,6 +15,6 @@ class OpenFramesListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		activity.startActivity(new Intent(activity,RotateActivity.class));
+		activity.startActivity(new Intent(activity,FrameBlendActivity.class));	
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens CropActivity2 with the main layout height under the "forcal" extra.
+ * Opens StickerEditActivity with the main layout height under "forcal".
  */
 class OpenStickersListener implements View.OnClickListener {
 	final CapturedBitmapHolder activity;
@@ -15,7 +15,7 @@ class OpenStickersListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		Intent i=new Intent(activity,CropActivity2.class);
+		Intent i=new Intent(activity,StickerEditActivity.class);
 		i.putExtra("forcal", activity.backgroundLayout.getHeight());
 		activity.startActivity(i);
 	}

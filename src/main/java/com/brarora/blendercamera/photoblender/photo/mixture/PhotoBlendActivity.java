@@ -494,7 +494,7 @@ public class PhotoBlendActivity extends Activity {
 		opacityButton.setOnClickListener(new ShowTipListener(this));
 		opacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
 		// The listener is also kept in a field so addOverlayLayer can detach and reattach it.
-		blurSeekBar.setOnSeekBarChangeListener(blurSeekListener = new ScaleSeekBarListener(this));
+		blurSeekBar.setOnSeekBarChangeListener(blurSeekListener = new BlurSeekBarListener(this));
 		
 		colorButton.setOnClickListener(new OpenColorPickerListener(this));
 		

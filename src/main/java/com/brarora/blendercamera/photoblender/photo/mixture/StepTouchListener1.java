@@ -10,8 +10,8 @@ import android.view.View;
 @SuppressLint("ClickableViewAccessibility")
 class StepTouchListener1 implements View.OnTouchListener {
 	
-	final ScaleSeekBarListener owner;
-	StepTouchListener1(ScaleSeekBarListener listener){
+	final BlurSeekBarListener owner;
+	StepTouchListener1(BlurSeekBarListener listener){
 		this.owner = listener;
 	}
 

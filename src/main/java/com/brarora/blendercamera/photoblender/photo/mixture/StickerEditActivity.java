@@ -335,7 +335,7 @@ public class StickerEditActivity extends Activity {
         stickerButton60.setOnClickListener(new Sticker60Listener(this));
         // Undo and save act on the stickers added so far.
         deleteStickerButton.setOnClickListener(new UndoStickerListener(this));
-        textDoneButton.setOnClickListener(new SaveCollageListener(this));
+        textDoneButton.setOnClickListener(new ApplyStickersListener(this));
 	}
 
     @Override

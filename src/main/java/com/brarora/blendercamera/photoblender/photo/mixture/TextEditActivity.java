@@ -175,7 +175,7 @@ public class TextEditActivity extends Activity {
 		// Set listeners to done and cancel buttons at the bottom
 		cancelButton.setOnClickListener(new FinishClickListener(this));
 
-		doneButton.setOnClickListener(new SaveImageClickListener(this));
+		doneButton.setOnClickListener(new ApplyTextListener(this));
 
 	}
 }

@@ -14,7 +14,7 @@ class TransformGestureListener extends GestureListenerBase {
 	}
 	
 	private float startX, startY;
-	private MatrixUtil startMatrix = new MatrixUtil();
+	private Vector2D startMatrix = new Vector2D();
 
 	@Override
 	public boolean onGestureBegin(View v, GestureEvent event) {
@@ -31,7 +31,7 @@ class TransformGestureListener extends GestureListenerBase {
 		// offset 0.
 		state.deltaScale = settings.scaleEnabled ? event.getScaleFactor() : 1.0f;
 		// Rotation is gated by translateEnabled, and translation by touchEnabled.
-		state.deltaAngle = settings.translateEnabled ? MatrixUtil.angleBetween(startMatrix, event.getRotationVector()) : 0.0f;
+		state.deltaAngle = settings.translateEnabled ? Vector2D.angleBetween(startMatrix, event.getRotationVector()) : 0.0f;
 		state.deltaX = settings.touchEnabled ? event.getFocusX() - startX : 0.0f;
 		state.deltaY = settings.touchEnabled ? event.getFocusY() - startY : 0.0f;
 		// The pivot stays at the gesture start point, so scale and rotation centre on where the

@@ -9,7 +9,7 @@ import android.view.View;
 class TransformGestureListener2 extends GestureListenerBase {
     private float startX;
     private float startY;
-    private MatrixUtil rotationTracker = new MatrixUtil();
+    private Vector2D rotationTracker = new Vector2D();
     
     final ImageTouchListener owner;
 
@@ -31,7 +31,7 @@ class TransformGestureListener2 extends GestureListenerBase {
     public boolean onGestureUpdate(View view, GestureEvent event) {
         TransformInfo info = new TransformInfo();
         info.deltaScale = owner.enableScale ? event.getScaleFactor() : 1.0f;
-        info.deltaAngle = owner.enableRotate ? MatrixUtil.angleBetween(rotationTracker, event.getRotationVector()) : 0.0f;
+        info.deltaAngle = owner.enableRotate ? Vector2D.angleBetween(rotationTracker, event.getRotationVector()) : 0.0f;
         info.deltaX = owner.enableTranslate ? event.getFocusX() - startX : 0.0f;
         info.deltaY = owner.enableTranslate ? event.getFocusY() - startY : 0.0f;
         // The pivot stays at the begin focus for the whole gesture.

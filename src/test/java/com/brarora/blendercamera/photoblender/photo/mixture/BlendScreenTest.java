@@ -395,7 +395,7 @@ public class BlendScreenTest {
         a.findViewById(R.id.opacity_btn).performClick();
         assertShown(a, R.id.take_photo_textview);
         touch(a.subRelative.getChildAt(0), MotionEvent.ACTION_DOWN);
-        new ScaleSeekBarListener(a).onStopTrackingTouch(null);
+        new BlurSeekBarListener(a).onStopTrackingTouch(null);
         assertShown(a, R.id.delete_textview);
         touch(a.findViewById(R.id.button_relative), MotionEvent.ACTION_DOWN);
         assertEnabled(a, true, true, true, true, true, true);

@@ -96,10 +96,10 @@ public class GestureRulesTest {
         touch(MotionEvent.ACTION_MOVE, 60, 20, 60, 60); // again from the gesture's start: 180
         touch(MotionEvent.ACTION_MOVE, 60, 20, 60, 60); // 270 reads as -90
         assertEquals(-90f, layer.getRotation(), 0.01f);
-        MatrixUtil from = new MatrixUtil(), to = new MatrixUtil();
+        Vector2D from = new Vector2D(), to = new Vector2D();
         from.set(1, 0);
         to.set(-1, -1);
-        assertEquals(-135f, MatrixUtil.angleBetween(from, to), 0.01f);
+        assertEquals(-135f, Vector2D.angleBetween(from, to), 0.01f);
     }
 
     @Test

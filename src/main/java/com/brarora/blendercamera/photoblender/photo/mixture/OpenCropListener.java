@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens StickerEditActivity with the main layout height under "forcal".
+ * Opens CropActivity2 with the main layout height under the "forcal" extra.
  */
-class OpenBrushListener implements View.OnClickListener {
+class OpenCropListener implements View.OnClickListener {
 	final CapturedBitmapHolder activity;
 
-	OpenBrushListener(CapturedBitmapHolder activity) {
+	OpenCropListener(CapturedBitmapHolder activity) {
 		this.activity=activity;
 	}
 	
 	@Override
 	public void onClick(View v) {
-		Intent i=new Intent(activity,StickerEditActivity.class);
+		Intent i=new Intent(activity,CropActivity2.class);
 		i.putExtra("forcal", activity.backgroundLayout.getHeight());
 		activity.startActivity(i);
 	}

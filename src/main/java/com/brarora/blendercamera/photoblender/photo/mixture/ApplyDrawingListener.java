@@ -8,10 +8,10 @@ import android.view.View;
  * Resets the static brush state, then snapshots the drawing view as the new shared image and
  * closes.
  */
-class ClearDrawingListener implements View.OnClickListener {
+class ApplyDrawingListener implements View.OnClickListener {
 	final DrawActivity activity;
 
-	ClearDrawingListener(DrawActivity activity) {
+	ApplyDrawingListener(DrawActivity activity) {
 		this.activity=activity;
 	}
 

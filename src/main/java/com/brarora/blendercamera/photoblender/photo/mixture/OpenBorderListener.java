@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens BorderEditActivity. It passes no extras.
  */
-class OpenColorListener implements View.OnClickListener {
+class OpenBorderListener implements View.OnClickListener {
 	final CapturedBitmapHolder activity;
 
-	OpenColorListener(CapturedBitmapHolder activity) {
+	OpenBorderListener(CapturedBitmapHolder activity) {
 		this.activity=activity;
 	}
 	

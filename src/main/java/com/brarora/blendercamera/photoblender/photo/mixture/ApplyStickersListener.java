@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Snapshots the main layout into a shared bitmap and closes the editor.
  */
-class SaveCollageListener implements View.OnClickListener {
+class ApplyStickersListener implements View.OnClickListener {
     final StickerEditActivity owner;
 
-    SaveCollageListener(StickerEditActivity owner) {
+    ApplyStickersListener(StickerEditActivity owner) {
         this.owner = owner;
     }
 

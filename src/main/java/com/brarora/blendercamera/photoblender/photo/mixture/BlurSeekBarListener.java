@@ -7,10 +7,10 @@ import android.widget.SeekBar;
 /**
  * Sets the blur radius of the overlay from the seek bar.
  */
-class ScaleSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	final PhotoBlendActivity owner;
-	ScaleSeekBarListener(PhotoBlendActivity activity){
+	BlurSeekBarListener(PhotoBlendActivity activity){
 		this.owner = activity;
 	}
 	@Override

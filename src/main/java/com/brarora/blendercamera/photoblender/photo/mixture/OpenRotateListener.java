@@ -4,17 +4,17 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens FrameBlendActivity. It passes no extras.
+ * Opens RotateActivity. It passes no extras.
  */
-class OpenCollageListener implements View.OnClickListener {
+class OpenRotateListener implements View.OnClickListener {
 	final CapturedBitmapHolder activity;
 
-	OpenCollageListener(CapturedBitmapHolder activity) {
+	OpenRotateListener(CapturedBitmapHolder activity) {
 		this.activity=activity;
 	}
 	
 	@Override
 	public void onClick(View v) {
-		activity.startActivity(new Intent(activity,FrameBlendActivity.class));	
+		activity.startActivity(new Intent(activity,RotateActivity.class));
 	}
 }

@@ -4,17 +4,17 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens FilterEffectActivity. It passes no extras.
+ * Opens FilterAdjustActivity. It passes no extras.
  */
-class OpenTextListener implements View.OnClickListener {
+class OpenEnhancerListener implements View.OnClickListener {
 	final CapturedBitmapHolder activity;
 
-	OpenTextListener(CapturedBitmapHolder activity) {
+	OpenEnhancerListener(CapturedBitmapHolder activity) {
 		this.activity=activity;
 	}
 	
 	@Override
 	public void onClick(View v) {
-		activity.startActivity(new Intent(activity,FilterEffectActivity.class));
+		activity.startActivity(new Intent(activity,FilterAdjustActivity.class));
 	}
 }

@@ -7,10 +7,10 @@ import android.view.View;
  * Renders the text layout to a bitmap and passes it, together with the text and typeface, to
  * DrawActivity's static fields, then closes the editor.
  */
-class SaveImageClickListener implements View.OnClickListener {
+class ApplyTextListener implements View.OnClickListener {
     private final TextEditActivity activity;
 
-    SaveImageClickListener(TextEditActivity activity) {
+    ApplyTextListener(TextEditActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Starts TextEditActivity on top, leaving the drawing screen in place beneath it.
  */
-class OpenSecondActivityListener implements View.OnClickListener {
+class OpenTextEditListener implements View.OnClickListener {
 	final DrawActivity activity;
 
-	OpenSecondActivityListener(DrawActivity activity) {
+	OpenTextEditListener(DrawActivity activity) {
 		this.activity=activity;
 	}
 	

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens OverlayBlendActivity. It passes no extras.
  */
-class OpenFiltersListener implements View.OnClickListener {
+class OpenOverlaysListener implements View.OnClickListener {
 	final CapturedBitmapHolder activity;
 
-	OpenFiltersListener(CapturedBitmapHolder activity) {
+	OpenOverlaysListener(CapturedBitmapHolder activity) {
 		this.activity=activity;
 	}
 	
