@@ -33,9 +33,9 @@ class CameraOptionListener implements View.OnClickListener {
 				AppConfig.captureFileName));
 		intent2.putExtra(MediaStore.EXTRA_OUTPUT,
 				fileUri);
-		// firstPickUri is stored before the activity starts so the result handler for request 2
+		// overlaySourceUri is stored before the activity starts so the result handler for request 2
 		// can find the file.
-		owner.owner.firstPickUri = fileUri;
+		owner.owner.overlaySourceUri = fileUri;
 		owner.owner.startActivityForResult(intent2,
 				2);
 		dialog.dismiss();

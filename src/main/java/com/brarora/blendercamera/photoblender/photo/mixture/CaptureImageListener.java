@@ -67,9 +67,9 @@ class CaptureImageListener implements View.OnClickListener {
 		// The second capture reuses the file name of the first.
 		Uri fileUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), AppConfig.captureFileName));
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
-		// secondPickUri must be set before launch; the camera returns no image data, and request 4
+		// backgroundSourceUri must be set before launch; the camera returns no image data, and request 4
 		// reads this file.
-		owner.secondPickUri = fileUri;
+		owner.backgroundSourceUri = fileUri;
 		owner.startActivityForResult(intent,4);
 	}
 

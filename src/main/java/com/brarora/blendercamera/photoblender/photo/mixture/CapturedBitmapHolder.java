@@ -56,8 +56,8 @@ public class CapturedBitmapHolder extends Activity
     private Typeface typeface;
     ImageView previewImageView;
     private InterstitialAd interstitialAd;
-    String name;
-    String label;
+    String savedFileName;
+    String savedFilePath;
     // Set by the save worker when the picture could not be written; shown once the dialog closes.
     String errorMessage;
     Bitmap workBitmap;

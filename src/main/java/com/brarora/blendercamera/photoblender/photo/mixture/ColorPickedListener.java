@@ -28,9 +28,9 @@ class ColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener{
 		 */
 		owner.owner.resultState = 1;
 
-		// The colour is also kept as selectedIndex so the picker reopens with it.
+		// The colour is also kept as selectedColor so the picker reopens with it.
 		owner.owner.mainRelative.setBackgroundColor(color);
-		owner.owner.selectedIndex = color;
+		owner.owner.selectedColor = color;
 		owner.owner.mainRelative
 				.setLayoutParams(new RelativeLayout.LayoutParams(
 						RelativeLayout.LayoutParams.MATCH_PARENT,

@@ -44,7 +44,7 @@ public class LauncherActivity extends Activity {
     private InterstitialAd interstitialAd;
     GridView appGrid;
     AppGridAdapter appAdapter;
-    TextView moreappby, disableapp;
+    TextView moreAppsByTextView, offlineTextView;
     DisplayImageOptions imageOptions;
     private TextView appNameTextView;
 
@@ -175,14 +175,14 @@ public class LauncherActivity extends Activity {
         AppConfig.screenHeight = screenHeight;
         AppConfig.density = getResources().getDisplayMetrics().density;
         try {
-            moreappby = (TextView) findViewById(R.id.moreappsby123);
-            disableapp = (TextView) findViewById(R.id.moreappsby456);
+            moreAppsByTextView = (TextView) findViewById(R.id.moreappsby123);
+            offlineTextView = (TextView) findViewById(R.id.moreappsby456);
             if (AppConfig.isNetworkAvailable(getApplicationContext())) {
-                moreappby.setVisibility(View.VISIBLE);
-                disableapp.setVisibility(View.GONE);
+                moreAppsByTextView.setVisibility(View.VISIBLE);
+                offlineTextView.setVisibility(View.GONE);
 
                 appGrid = (GridView) findViewById(R.id.slash_grid);
-                moreappby.setText(R.string.Moreappby);
+                moreAppsByTextView.setText(R.string.Moreappby);
                 appGrid.setVisibility(View.VISIBLE);
                 // permitAll lifts strict-mode checks for the main thread, letting the app list
                 // loading do network work there without being stopped.
@@ -192,7 +192,7 @@ public class LauncherActivity extends Activity {
                         .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
                 new AppListTask(this).execute();
             } else {
-                moreappby.setText(R.string.disable);
+                moreAppsByTextView.setText(R.string.disable);
             }
         } catch (Exception e) {
         }

@@ -16,7 +16,7 @@ class OpenColorPickerListener implements View.OnClickListener	 {
 	@Override
 	public void onClick(View v) {
 		AmbilWarnaDialog colorpickerdialog = new AmbilWarnaDialog(
-				owner, owner.selectedIndex,new ColorPickedListener(this));
+				owner, owner.selectedColor,new ColorPickedListener(this));
 		colorpickerdialog.show();
 	}
 }

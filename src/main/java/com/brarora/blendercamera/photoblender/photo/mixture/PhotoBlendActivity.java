@@ -49,7 +49,7 @@ public class PhotoBlendActivity extends Activity {
 	
 	int resultState = 0;
 	
-	Uri firstPickUri, secondPickUri;
+	Uri overlaySourceUri, backgroundSourceUri;
 	
 	static ImageView mainImageView = null;
 	private Bitmap sourceBitmap;
@@ -84,7 +84,7 @@ public class PhotoBlendActivity extends Activity {
 	
 	static SeekBar opacitySeekBar, blurSeekBar;
 	
-	int selectedIndex = -1, blurRadius = 150;
+	int selectedColor = Color.WHITE, blurRadius = 150;
 	
 	static Boolean isReady = true, isBackgroundReady = true;
 	static SharedPreferences prefs;
@@ -114,19 +114,19 @@ public class PhotoBlendActivity extends Activity {
 		// Any result other than RESULT_OK, such as a cancelled picker, is ignored entirely.
 		if (resultCode == RESULT_OK) { // RESULT_OK which is (-1) 
 			if(resultCode == RESULT_OK) {
-				// Request codes: 1 is the first pick (sent to crop), 2 re-crops the first pick, 3
-				// is a new background pick, 4 reloads the last background, and 5 is the cropped
+				// Request codes: 1 is a picked overlay and 2 a photo taken for it (both sent to
+				// crop), 3 is a picked background and 4 a photo taken for it, and 5 is the cropped
 				// overlay coming back.
 				switch (requestCode) {
 					case 1:
 						resultState = 1;
-						applyFirstPick(resultCode, data);
+						cropPickedOverlay(data);
 				        break;
 				        
 					case 2:
 						try {
 							resultState = 1;
-							exportAndOpenEditor(resultCode, data);
+							cropCapturedOverlay(data);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -170,13 +170,13 @@ public class PhotoBlendActivity extends Activity {
 						
 					case 3:
 						resultState = 1;
-						applySecondPick(resultCode, data);
+						applyPickedBackground(data);
 					break;
 					
 					case 4:
 						try {
 							resultState = 1;
-							reloadSecondPick(resultCode, data);
+							applyCapturedBackground(data);
 						}catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -288,25 +288,23 @@ public class PhotoBlendActivity extends Activity {
 		// blur listener against a layer that is not built yet.
 		blurSeekBar.setOnSeekBarChangeListener(null);
 		
-		// h holds the bitmap width and w holds its height, despite the names. So "w < h" means the
-		// image is wider than tall.
-		int h = bitmap.getWidth();
-		int w = bitmap.getHeight();
-		if (w < h) { // landscape
+		int width = bitmap.getWidth();
+		int height = bitmap.getHeight();
+		if (height < width) { // landscape
 			// Max blur is a third of the shorter side and the start value half of that. For
 			// example, a 1080x810 bitmap gives max 270 and radius 135. That keeps the inset in
 			// createBlurMask below half the side.
-			blurSeekBar.setMax(w/3); 
-			blurSeekBar.setProgress(w/3/2);
-			blurRadius = w/3/2;
-		} else if (h < w) { // portrait
-			blurSeekBar.setMax(h/3); 
-			blurSeekBar.setProgress(h/3/2);
-			blurRadius = h/3/2;
+			blurSeekBar.setMax(height/3); 
+			blurSeekBar.setProgress(height/3/2);
+			blurRadius = height/3/2;
+		} else if (width < height) { // portrait
+			blurSeekBar.setMax(width/3); 
+			blurSeekBar.setProgress(width/3/2);
+			blurRadius = width/3/2;
 		} else { // square
-			blurSeekBar.setMax(h/3); 
-			blurSeekBar.setProgress(h/3/2);
-			blurRadius = h/3/2;
+			blurSeekBar.setMax(width/3); 
+			blurSeekBar.setProgress(width/3/2);
+			blurRadius = width/3/2;
 		}
 		
 		Bitmap mask = createBlurMask(bitmap, blurRadius);
@@ -586,13 +584,13 @@ public class PhotoBlendActivity extends Activity {
 	}
 	
 	/**
-	 * Remembers the first pick's URI for later re-crops. It writes a screen-width copy to the
+	 * Remembers the picked overlay's URI. It writes a screen-width copy to the
 	 * shared temp file and opens the crop screen on it with request code 5. A picture that
 	 * cannot be read opens nothing.
 	 */
-	private void applyFirstPick(int resultCode, Intent data) {
-		firstPickUri = data.getData();
-		String path = getPathFromUri(firstPickUri);
+	private void cropPickedOverlay(Intent data) {
+		overlaySourceUri = data.getData();
+		String path = getPathFromUri(overlaySourceUri);
 		// All picks write to the same temp file, so each resize overwrites the previous one.
 		String outPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.tempImageName;
 		
@@ -613,12 +611,12 @@ public class PhotoBlendActivity extends Activity {
 	}
 	
 	/**
-	 * Uses the picked image as the background. The URI is kept so request 4 can rebuild it, and
-	 * the pickers and panels are hidden again. A picture that cannot be read changes nothing.
+	 * Uses the picked image as the background and keeps its URI; the pickers and panels are
+	 * hidden again. A picture that cannot be read changes nothing.
 	 */
-	private void applySecondPick(int resultCode, Intent data) {
-		secondPickUri = data.getData();
-		String path = getPathFromUri(secondPickUri);							
+	private void applyPickedBackground(Intent data) {
+		backgroundSourceUri = data.getData();
+		String path = getPathFromUri(backgroundSourceUri);							
 		String outPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.tempImageName;
 		
 		try {
@@ -667,10 +665,10 @@ public class PhotoBlendActivity extends Activity {
 		}
 	}
 	
-	private void reloadSecondPick(int resultCode, Intent data) {
-		// Relies on secondPickUri from an earlier background pick, and the incoming intent data is
-		// not read.
-		String path = getPathFromUri(secondPickUri);
+	private void applyCapturedBackground(Intent data) {
+		// The camera wrote to backgroundSourceUri, which was set before it started; the intent
+		// data is not read.
+		String path = getPathFromUri(backgroundSourceUri);
 		String outPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.tempImageName;
 		
 		try {
@@ -718,10 +716,10 @@ public class PhotoBlendActivity extends Activity {
 		}
 	}
 	
-	private void exportAndOpenEditor(int resultCode, Intent data) {
-		// Relies on firstPickUri from an earlier first pick, and resizes and crops that image
-		// again instead of the new result.
-		String inPath = getPathFromUri(firstPickUri);
+	private void cropCapturedOverlay(Intent data) {
+		// The camera wrote to overlaySourceUri, which was set before it started; the intent data
+		// is not read.
+		String inPath = getPathFromUri(overlaySourceUri);
 		String outPath = Environment.getExternalStorageDirectory() + "/" + AppConfig.tempImageName;
 		
 		try {

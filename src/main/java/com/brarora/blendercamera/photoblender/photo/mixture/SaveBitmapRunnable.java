@@ -24,7 +24,7 @@ class SaveBitmapRunnable implements Runnable {
 	@Override
 	public void run() {
 		// PNG is lossless, so the compress call ignores this quality value.
-		final int maxSize = 10;
+		final int quality = 10;
 		try 
 		{
 			final File path = new File(Environment.getExternalStoragePublicDirectory(
@@ -40,16 +40,16 @@ class SaveBitmapRunnable implements Runnable {
 			    }
 			}
 			// A millisecond timestamp keeps each file name distinct across saves.
-			owner.activity.name = "Photo_" + System.currentTimeMillis() + ".png";
-			owner.activity.label = path.getPath() + File.separator + owner.activity.name;
-			File file = new File(owner.activity.label);
+			owner.activity.savedFileName = "Photo_" + System.currentTimeMillis() + ".png";
+			owner.activity.savedFilePath = path.getPath() + File.separator + owner.activity.savedFileName;
+			File file = new File(owner.activity.savedFilePath);
 			try {
 				if (!file.exists()) {
 					file.createNewFile();
 				}			
 				FileOutputStream ostream = new FileOutputStream(file);  
 				try {
-					bitmap.compress(Bitmap.CompressFormat.PNG, maxSize, ostream);  
+					bitmap.compress(Bitmap.CompressFormat.PNG, quality, ostream);  
 					ostream.flush();  
 				} finally {
 					ostream.close();  

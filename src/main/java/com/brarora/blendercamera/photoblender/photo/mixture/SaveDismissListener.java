@@ -24,11 +24,11 @@ class SaveDismissListener implements DialogInterface.OnDismissListener {
 			owner.activity.errorMessage = null;
 			return;
 		}
-		Toast.makeText(owner.activity.getApplicationContext(), owner.activity.getString(R.string.str_saved_location).toString() + " " + owner.activity.label, Toast.LENGTH_LONG).show();
-		owner.activity.addToMediaStore(new File(owner.activity.label));
+		Toast.makeText(owner.activity.getApplicationContext(), owner.activity.getString(R.string.str_saved_location).toString() + " " + owner.activity.savedFilePath, Toast.LENGTH_LONG).show();
+		owner.activity.addToMediaStore(new File(owner.activity.savedFilePath));
 		Intent myIntent = new Intent(owner.activity, SavedResultActivity.class);
-		myIntent.putExtra("path",owner.activity.label);
-		myIntent.putExtra("name",owner.activity.name);
+		myIntent.putExtra("path",owner.activity.savedFilePath);
+		myIntent.putExtra("name",owner.activity.savedFileName);
 		owner.activity.startActivity(myIntent);
 		owner.activity.showAd();
 	}	

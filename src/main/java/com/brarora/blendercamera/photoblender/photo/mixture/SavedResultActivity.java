@@ -60,10 +60,10 @@ public class SavedResultActivity extends Activity implements RewardedVideoAdList
     private TextView typeTextView;
 
     /**
-     * Despite its name, this registers the file with the media store, just as addToMediaStore does
+     * Registers the file with the media store, just as CapturedBitmapHolder.addToMediaStore does
      * (a scan: the store takes no "_data" or wildcard type such as image/* from an app).
      */
-    final void deleteFromMediaStore(final File file)
+    final void addToMediaStore(final File file)
     {
         MediaScannerConnection.scanFile(this, new String[] { file.getAbsolutePath() }, new String[] { "image/png" }, null);
     }

@@ -25,9 +25,9 @@ class WatermarkDialogListener implements View.OnClickListener {
     	exitButton.setTypeface(activity.secondaryTypeface);
     	// Each button listener receives the dialog so it can dismiss it.
     	exitButton.setOnClickListener(new DialogDismissClickListener(this, dialog));
-    	Button rateButton=(Button)dialog.findViewById(R.id.watermarks_button_does);
-    	rateButton.setTypeface(activity.secondaryTypeface);
-    	rateButton.setOnClickListener(new InternetCheckClickListener(this, dialog));
+    	Button watchVideoButton=(Button)dialog.findViewById(R.id.watermarks_button_does);
+    	watchVideoButton.setTypeface(activity.secondaryTypeface);
+    	watchVideoButton.setOnClickListener(new InternetCheckClickListener(this, dialog));
     	dialog.show();
 	}
 }

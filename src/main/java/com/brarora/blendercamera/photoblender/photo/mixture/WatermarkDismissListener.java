@@ -26,7 +26,7 @@ class WatermarkDismissListener implements DialogInterface.OnDismissListener {
         }
         Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.str_saved_location).toString() + " " + this.activity.filePath, 1).show();
         // The file is scanned before it is decoded, so it is registered even if decoding fails.
-        this.activity.deleteFromMediaStore(new File(this.activity.filePath));
+        this.activity.addToMediaStore(new File(this.activity.filePath));
         // decodeFile returns null if the file is missing or unreadable, and then the image view is
         // cleared.
         this.activity.photoBitmap = BitmapFactory.decodeFile(this.activity.filePath);

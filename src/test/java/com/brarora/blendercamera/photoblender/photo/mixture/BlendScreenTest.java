@@ -167,7 +167,7 @@ public class BlendScreenTest {
     public void colourButtonSetsASolidBackground() {
         PhotoBlendActivity a = open();
         click(a, R.id.background3);
-        a.selectedIndex = Color.GREEN; // the picker opens on the last colour
+        a.selectedColor = Color.GREEN; // the picker opens on the last colour
         click(a, R.id.color_btn);
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Color.GREEN, ((ColorDrawable) a.mainRelative.getBackground()).getColor());
