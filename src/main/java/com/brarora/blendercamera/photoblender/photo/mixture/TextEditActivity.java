@@ -150,27 +150,27 @@ public class TextEditActivity extends Activity {
 		colorButton.setOnClickListener(new ColorPickClickListener(this));
 
 		// Set listeners to font buttons
-		fontButton1.setOnClickListener(new OverlayChoice1Listener(this));
+		fontButton1.setOnClickListener(new FontChoice1Listener(this));
 
 		// Listener class numbers do not match the font button numbers; buttons 2 to 9 use
 		// OverlayChoice8 to 15 and buttons 10 to 15 use OverlayChoice2 to 7.
-		fontButton2.setOnClickListener(new OverlayChoice8Listener(this));
+		fontButton2.setOnClickListener(new FontChoice8Listener(this));
 
-		fontButton3.setOnClickListener(new OverlayChoice9Listener(this));
+		fontButton3.setOnClickListener(new FontChoice9Listener(this));
 
-		fontButton4.setOnClickListener(new OverlayChoice10Listener(this));
-		fontButton5.setOnClickListener(new OverlayChoice11Listener(this));
-		fontButton6.setOnClickListener(new OverlayChoice12Listener(this));
-		fontButton7.setOnClickListener(new OverlayChoice13Listener(this));
-		fontButton8.setOnClickListener(new OverlayChoice14Listener(this));
-		fontButton9.setOnClickListener(new OverlayChoice15Listener(this));
+		fontButton4.setOnClickListener(new FontChoice10Listener(this));
+		fontButton5.setOnClickListener(new FontChoice11Listener(this));
+		fontButton6.setOnClickListener(new FontChoice12Listener(this));
+		fontButton7.setOnClickListener(new FontChoice13Listener(this));
+		fontButton8.setOnClickListener(new FontChoice14Listener(this));
+		fontButton9.setOnClickListener(new FontChoice15Listener(this));
 
-		fontButton10.setOnClickListener(new OverlayChoice2Listener(this));
-		fontButton11.setOnClickListener(new OverlayChoice3Listener(this));
-		fontButton12.setOnClickListener(new OverlayChoice4Listener(this));
-		fontButton13.setOnClickListener(new OverlayChoice5Listener(this));
-		fontButton14.setOnClickListener(new OverlayChoice6Listener(this));
-		fontButton15.setOnClickListener(new OverlayChoice7Listener(this));
+		fontButton10.setOnClickListener(new FontChoice2Listener(this));
+		fontButton11.setOnClickListener(new FontChoice3Listener(this));
+		fontButton12.setOnClickListener(new FontChoice4Listener(this));
+		fontButton13.setOnClickListener(new FontChoice5Listener(this));
+		fontButton14.setOnClickListener(new FontChoice6Listener(this));
+		fontButton15.setOnClickListener(new FontChoice7Listener(this));
 
 		// Set listeners to done and cancel buttons at the bottom
 		cancelButton.setOnClickListener(new FinishClickListener(this));

@@ -6,10 +6,10 @@ import android.view.View;
  * Applies one of the activity's preloaded typefaces to the preview text. The listener number does
  * not match the typeface field number.
  */
-class OverlayChoice1Listener implements View.OnClickListener {
+class FontChoice1Listener implements View.OnClickListener {
     private final TextEditActivity activity;
 
-    OverlayChoice1Listener(TextEditActivity activity) {
+    FontChoice1Listener(TextEditActivity activity) {
         this.activity = activity;
     }
 

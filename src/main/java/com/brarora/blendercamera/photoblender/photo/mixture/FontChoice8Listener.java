@@ -6,15 +6,15 @@ import android.view.View;
  * Applies a preloaded typeface to the preview text. The listener number does not match the
  * typeface field number.
  */
-class OverlayChoice6Listener implements View.OnClickListener {
+class FontChoice8Listener implements View.OnClickListener {
     private final TextEditActivity activity;
 
-    OverlayChoice6Listener(TextEditActivity activity) {
+    FontChoice8Listener(TextEditActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.setPreviewTypeface(this.activity.typeface14);
+        this.activity.setPreviewTypeface(this.activity.typeface2);
     }
 }

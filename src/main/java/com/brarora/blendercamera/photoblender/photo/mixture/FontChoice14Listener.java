@@ -6,15 +6,15 @@ import android.view.View;
  * Applies a preloaded typeface to the preview text. The listener number does not match the
  * typeface field number.
  */
-class OverlayChoice12Listener implements View.OnClickListener {
+class FontChoice14Listener implements View.OnClickListener {
     private final TextEditActivity activity;
 
-    OverlayChoice12Listener(TextEditActivity activity) {
+    FontChoice14Listener(TextEditActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.setPreviewTypeface(this.activity.typeface6);
+        this.activity.setPreviewTypeface(this.activity.typeface8);
     }
 }

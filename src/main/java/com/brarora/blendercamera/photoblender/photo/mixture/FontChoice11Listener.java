@@ -6,15 +6,15 @@ import android.view.View;
  * Applies a preloaded typeface to the preview text. The listener number does not match the
  * typeface field number.
  */
-class OverlayChoice2Listener implements View.OnClickListener {
+class FontChoice11Listener implements View.OnClickListener {
     private final TextEditActivity activity;
 
-    OverlayChoice2Listener(TextEditActivity activity) {
+    FontChoice11Listener(TextEditActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.setPreviewTypeface(this.activity.typeface10);
+        this.activity.setPreviewTypeface(this.activity.typeface5);
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
  * Applies a preloaded typeface to the preview text. The listener number does not match the
  * typeface field number.
  */
-class OverlayChoice11Listener implements View.OnClickListener {
+class FontChoice4Listener implements View.OnClickListener {
     private final TextEditActivity activity;
 
-    OverlayChoice11Listener(TextEditActivity activity) {
+    FontChoice4Listener(TextEditActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.setPreviewTypeface(this.activity.typeface5);
+        this.activity.setPreviewTypeface(this.activity.typeface12);
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
  * Applies a preloaded typeface to the preview text. The listener number does not match the
  * typeface field number.
  */
-class OverlayChoice10Listener implements View.OnClickListener {
+class FontChoice7Listener implements View.OnClickListener {
     private final TextEditActivity activity;
 
-    OverlayChoice10Listener(TextEditActivity activity) {
+    FontChoice7Listener(TextEditActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.setPreviewTypeface(this.activity.typeface4);
+        this.activity.setPreviewTypeface(this.activity.typeface15);
     }
 }

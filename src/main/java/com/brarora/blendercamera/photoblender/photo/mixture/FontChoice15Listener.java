@@ -6,15 +6,15 @@ import android.view.View;
  * Applies a preloaded typeface to the preview text. The listener number does not match the
  * typeface field number.
  */
-class OverlayChoice7Listener implements View.OnClickListener {
+class FontChoice15Listener implements View.OnClickListener {
     private final TextEditActivity activity;
 
-    OverlayChoice7Listener(TextEditActivity activity) {
+    FontChoice15Listener(TextEditActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.setPreviewTypeface(this.activity.typeface15);
+        this.activity.setPreviewTypeface(this.activity.typeface9);
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
  * Applies a preloaded typeface to the preview text. The listener number does not match the
  * typeface field number.
  */
-class OverlayChoice15Listener implements View.OnClickListener {
+class FontChoice6Listener implements View.OnClickListener {
     private final TextEditActivity activity;
 
-    OverlayChoice15Listener(TextEditActivity activity) {
+    FontChoice6Listener(TextEditActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.setPreviewTypeface(this.activity.typeface9);
+        this.activity.setPreviewTypeface(this.activity.typeface14);
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
  * Applies a preloaded typeface to the preview text. The listener number does not match the
  * typeface field number.
  */
-class OverlayChoice13Listener implements View.OnClickListener {
+class FontChoice9Listener implements View.OnClickListener {
     private final TextEditActivity activity;
 
-    OverlayChoice13Listener(TextEditActivity activity) {
+    FontChoice9Listener(TextEditActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.setPreviewTypeface(this.activity.typeface7);
+        this.activity.setPreviewTypeface(this.activity.typeface3);
     }
 }

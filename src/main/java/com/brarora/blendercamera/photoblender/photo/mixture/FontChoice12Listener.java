@@ -6,15 +6,15 @@ import android.view.View;
  * Applies a preloaded typeface to the preview text. The listener number does not match the
  * typeface field number.
  */
-class OverlayChoice9Listener implements View.OnClickListener {
+class FontChoice12Listener implements View.OnClickListener {
     private final TextEditActivity activity;
 
-    OverlayChoice9Listener(TextEditActivity activity) {
+    FontChoice12Listener(TextEditActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.setPreviewTypeface(this.activity.typeface3);
+        this.activity.setPreviewTypeface(this.activity.typeface6);
     }
 }

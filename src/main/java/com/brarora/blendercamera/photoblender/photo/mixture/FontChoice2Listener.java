@@ -6,15 +6,15 @@ import android.view.View;
  * Applies a preloaded typeface to the preview text. The listener number does not match the
  * typeface field number.
  */
-class OverlayChoice5Listener implements View.OnClickListener {
+class FontChoice2Listener implements View.OnClickListener {
     private final TextEditActivity activity;
 
-    OverlayChoice5Listener(TextEditActivity activity) {
+    FontChoice2Listener(TextEditActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        this.activity.setPreviewTypeface(this.activity.typeface13);
+        this.activity.setPreviewTypeface(this.activity.typeface10);
     }
 }
