@@ -25,7 +25,7 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		// Without an image the slider has no effect.
 		if (PhotoBlendActivity.mainImageView != null) {
 			// The int setAlpha is used up to API 16, and setImageAlpha from API 17.
-			if (Build.VERSION.SDK_INT <= 16)
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN)
 			// api 16 and lower
 				PhotoBlendActivity.mainImageView.setAlpha(z);
 			else

@@ -7,15 +7,19 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -120,7 +124,7 @@ public class CapturedBitmapHolder extends Activity
         }
         else
         {
-            final int index = query.getColumnIndex("_data");
+            final int index = query.getColumnIndex(MediaStore.Images.Media.DATA);
             path = query.moveToFirst() && index >= 0 ? query.getString(index) : null;
             query.close();
         }
@@ -191,10 +195,10 @@ public class CapturedBitmapHolder extends Activity
     public void onBackPressed()
     {
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.d001273);
-        // ColorDrawable(0) is fully transparent, so only the custom dialog layout is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Only the custom dialog layout is visible.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         final TextView textView = (TextView)dialog.findViewById(R.id.yes_btn);
         final TextView textView2 = (TextView)dialog.findViewById(R.id.no_btn);
@@ -208,8 +212,8 @@ public class CapturedBitmapHolder extends Activity
     protected void onCreate(final Bundle bundle)
     {
         super.onCreate(bundle);
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.d001274);
         (this.interstitialAd = new InterstitialAd(this)).setAdUnitId(this.getString(R.string.interstial));
         this.interstitialAd.setAdListener(new InterstitialCloseListener(this));
@@ -238,9 +242,9 @@ public class CapturedBitmapHolder extends Activity
         // The intent action must be non-null. A launch with no action throws here.
         final Intent intent = this.getIntent();
         final String action = intent.getAction();
-        if (action.equals("android.intent.action.SEND"))
+        if (action.equals(Intent.ACTION_SEND))
         {
-            final Uri uri = (Uri)intent.getParcelableExtra("android.intent.extra.STREAM");
+            final Uri uri = (Uri)intent.getParcelableExtra(Intent.EXTRA_STREAM);
             if (uri != null)
             {
                 try
@@ -308,7 +312,7 @@ public class CapturedBitmapHolder extends Activity
                 }
             }
         }
-        else if (action.equals("android.intent.action.MAIN"))
+        else if (action.equals(Intent.ACTION_MAIN))
         {
             // On a MAIN launch, the bitmap prepared by PhotoBlendActivity is taken as both the
             // working and the shared image.

@@ -17,14 +17,13 @@ class CompareTouchListener implements View.OnTouchListener {
 
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP; moves and other actions leave the
-        // current image in place.
+        // Moves and other actions leave the current image in place.
         switch (motionEvent.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.owner.previewImageView.setImageBitmap(this.owner.sourceBitmap);
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 this.owner.previewImageView.setImageBitmap(this.owner.blendedBitmap);
                 break;
             }

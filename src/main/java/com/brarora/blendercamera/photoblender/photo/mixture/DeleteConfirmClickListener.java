@@ -1,8 +1,10 @@
 package com.brarora.blendercamera.photoblender.photo.mixture;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 /**
@@ -20,10 +22,10 @@ class DeleteConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         final Dialog dialog = new Dialog(this.activity);
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.d001273);
         // A color of 0 is fully transparent, so only the layout's own background is drawn.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touching outside does not close the dialog, so the user has to answer yes or no.
         dialog.setCanceledOnTouchOutside(false);
         TextView btn_yes = (TextView) dialog.findViewById(R.id.yes_btn);

@@ -2,12 +2,15 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -43,8 +46,7 @@ public class DrawActivity extends Activity
     {
         DrawActivity.textValue = "";
         DrawActivity.textTypeface = null;
-        // -16777216 is 0xFF000000, which is opaque black in ARGB.
-        DrawActivity.textColor = -16777216;
+        DrawActivity.textColor = Color.BLACK;
     }
 
     // Scales the bitmap to fit the screen, leaving reservedHeight pixels free vertically.
@@ -101,7 +103,7 @@ public class DrawActivity extends Activity
         // not carry it over to the next visit.
         DrawActivity.textValue = "";
         DrawActivity.textTypeface = null;
-        DrawActivity.textColor = -16777216;
+        DrawActivity.textColor = Color.BLACK;
     }
 
     @Override
@@ -109,9 +111,9 @@ public class DrawActivity extends Activity
     {
         super.onCreate(bundle);
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.d001265);
         try
         {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ThumbnailUtils;
@@ -87,9 +88,9 @@ public class FilterEffectActivity extends Activity
             this.currentFilter = filter;
             this.gpuImageView.setFilter(this.currentFilter);
             this.filterIntensityController = new FilterAdjuster(this.currentFilter);
-            // 0 is View.VISIBLE and 8 is View.GONE. The slider is removed from the layout for
-            // filters the adjuster reports as not adjustable.
-            this.seekBar.setVisibility(this.filterIntensityController.isAdjustable() ? 0 : 8);
+            // The slider is removed from the layout for filters the adjuster reports as not
+            // adjustable.
+            this.seekBar.setVisibility(this.filterIntensityController.isAdjustable() ? View.VISIBLE : View.GONE);
             // Every newly chosen filter starts at the middle of the slider.
             this.seekBar.setProgress(50);
             // The intensity is read back from the seek bar so the picture and the slider position
@@ -115,11 +116,11 @@ public class FilterEffectActivity extends Activity
         //setfilter to that particualr image
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.SEPIA));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        // -1 is the colour int 0xFFFFFFFF, opaque white. Each button background ends up 106x106.
-        processedBitmap = addBorder(processedBitmap, 3, -1);
+        // Each button background ends up 106x106.
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
         // setBackground exists only from API 16, so older devices fall back to
         // setBackgroundDrawable. Every block below repeats this pattern.
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton1.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -131,8 +132,8 @@ public class FilterEffectActivity extends Activity
         // comes from the matching EffectClickListenerN, so the two orders must be kept in step.
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.HUE));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton2.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -142,8 +143,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.PIXELATION));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton3.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -153,8 +154,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.GRAYSCALE));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton4.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -164,8 +165,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.GAMMA));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton5.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -175,8 +176,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.POSTERIZE));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton6.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -186,8 +187,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.EMBOSS));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton7.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -197,8 +198,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.HIGHLIGHT_SHADOW));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton8.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -208,8 +209,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.RGB));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton9.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -219,8 +220,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.MONOCHROME));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton10.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -230,8 +231,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.WHITE_BALANCE));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton11.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -241,8 +242,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.VIGNETTE));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton12.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -252,8 +253,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.TONE_CURVE));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton13.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -263,8 +264,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.LOOKUP_AMATORKA));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton14.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -274,8 +275,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.GAUSSIAN_BLUR));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton15.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -285,8 +286,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.DILATION));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton16.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -296,8 +297,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.KUWAHARA));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton17.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -307,8 +308,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.RGB_DILATION));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton18.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -318,8 +319,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.TOON));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton19.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -329,8 +330,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.BULGE_DISTORTION));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton20.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -340,8 +341,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.EXPOSURE));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton21.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -351,8 +352,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.SWIRL));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton22.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -362,8 +363,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.FALSE_COLOR));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton23.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -373,8 +374,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.COLOR_BALANCE));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton24.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }
@@ -384,8 +385,8 @@ public class FilterEffectActivity extends Activity
         }
         thumbnailProcessor.setFilter(FilterFactory.createFilter(this, FilterType.LEVELS_FILTER_MIN));
         processedBitmap = thumbnailProcessor.getBitmapWithFilterApplied(thumbImage);
-        processedBitmap = addBorder(processedBitmap, 3, -1);
-        if (Build.VERSION.SDK_INT < 16)
+        processedBitmap = addBorder(processedBitmap, 3, Color.WHITE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             effectButton25.setBackgroundDrawable(new BitmapDrawable(getResources(),processedBitmap));
         }

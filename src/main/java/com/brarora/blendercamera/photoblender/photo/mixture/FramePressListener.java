@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Press-and-hold comparison: ACTION_DOWN (0) shows the base bitmap and ACTION_UP (1) or
- * ACTION_CANCEL (3) shows the blended one again.
+ * Press-and-hold comparison: ACTION_DOWN shows the base bitmap and ACTION_UP or ACTION_CANCEL
+ * shows the blended one again.
  */
 class FramePressListener implements View.OnTouchListener {
     private final FrameBlendActivity activity;
@@ -20,11 +20,11 @@ class FramePressListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Moves are ignored.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.activity.typeImageView.setImageBitmap(this.activity.baseBitmap);
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.activity.typeImageView.setImageBitmap(this.activity.blendedBitmap);
                 break;
         }

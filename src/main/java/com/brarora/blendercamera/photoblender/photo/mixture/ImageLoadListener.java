@@ -22,7 +22,7 @@ class ImageLoadListener extends SimpleImageLoadingListener {
     public void onLoadingStarted(String imageUri, View view) {
         this.progressbar.setProgress(0);
         // 0 equals View.VISIBLE, and the progress is reset to 0 so a reused bar starts empty.
-        this.progressbar.setVisibility(0);
+        this.progressbar.setVisibility(View.VISIBLE);
     }
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {

@@ -26,7 +26,7 @@ class MoreAppClickListener implements View.OnClickListener {
             // position.
             MoreAppsData.selectedPosition = view.getTag().hashCode();
             MoreAppsData.selectedLink = ((String) MoreAppsData.appLinks.get(MoreAppsData.selectedPosition)).toString();
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(MoreAppsData.selectedLink));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MoreAppsData.selectedLink));
             try {
                 this.activity.startActivity(intent);
                 return;
@@ -34,7 +34,7 @@ class MoreAppClickListener implements View.OnClickListener {
             catch (ActivityNotFoundException activityNotFoundException) {
                 // The duration 1 equals Toast.LENGTH_LONG. Only this failure is reported; other
                 // errors are silently ignored.
-                Toast.makeText(this.activity, "You don't have Google Play installed OR Internet connection", 1).show();
+                Toast.makeText(this.activity, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
             }
         }
         catch (Exception exception) {

@@ -1,6 +1,7 @@
 package com.brarora.blendercamera.photoblender.photo.mixture;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public class MoreAppsAdapter extends BaseAdapter {
         // fails.
         View itemView = null;
         try {
-            LayoutInflater layoutInflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+            LayoutInflater layoutInflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             itemView = layoutInflater.inflate(R.layout.d001226, null);
         } catch (Exception exception) {
             return convertView;

@@ -17,7 +17,7 @@ class MyCreationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without the permissions they are asked for and nothing opens; the user taps again.
-        if (Build.VERSION.SDK_INT >= 23 && !this.activity.requestStoragePermissions()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !this.activity.requestStoragePermissions()) {
             return;
         }
         this.activity.startActivity(new Intent(this.activity, SavedImagesActivity.class));

@@ -28,12 +28,12 @@ class OnFilterCompareTouchListener implements View.OnTouchListener
 
         case MotionEvent.ACTION_DOWN: {
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the image shows only while pressed.
-            host.mainImageView.setVisibility(0);
+            host.mainImageView.setVisibility(View.VISIBLE);
             break;
         }
 
         case MotionEvent.ACTION_UP: {
-            host.mainImageView.setVisibility(4);
+            host.mainImageView.setVisibility(View.INVISIBLE);
             break;
         }
         }

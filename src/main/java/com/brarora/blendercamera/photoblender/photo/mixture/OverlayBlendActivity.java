@@ -184,7 +184,7 @@ public class OverlayBlendActivity extends Activity {
 		blendedBitmap = withBorder(blendedBitmap, 3, Color.WHITE);
 		// setBackground exists only from API 16; older releases fall back to the deprecated
 		// setBackgroundDrawable.
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			overlayButton1
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							blendedBitmap));
@@ -202,7 +202,7 @@ public class OverlayBlendActivity extends Activity {
 		blendedBitmap = blendBitmaps(baseThumbnail, overlayThumbnail,
 				defaultOpacity);
 		blendedBitmap = withBorder(blendedBitmap, 3, Color.WHITE);
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			overlayButton2
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							blendedBitmap));
@@ -220,7 +220,7 @@ public class OverlayBlendActivity extends Activity {
 		blendedBitmap = blendBitmaps(baseThumbnail, overlayThumbnail,
 				defaultOpacity);
 		blendedBitmap = withBorder(blendedBitmap, 3, Color.WHITE);
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			overlayButton3
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							blendedBitmap));
@@ -238,7 +238,7 @@ public class OverlayBlendActivity extends Activity {
 		blendedBitmap = blendBitmaps(baseThumbnail, overlayThumbnail,
 				defaultOpacity);
 		blendedBitmap = withBorder(blendedBitmap, 3, Color.WHITE);
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			overlayButton4
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							blendedBitmap));
@@ -256,7 +256,7 @@ public class OverlayBlendActivity extends Activity {
 		blendedBitmap = blendBitmaps(baseThumbnail, overlayThumbnail,
 				defaultOpacity);
 		blendedBitmap = withBorder(blendedBitmap, 3, Color.WHITE);
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			overlayButton5
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							blendedBitmap));
@@ -274,7 +274,7 @@ public class OverlayBlendActivity extends Activity {
 		blendedBitmap = blendBitmaps(baseThumbnail, overlayThumbnail,
 				defaultOpacity);
 		blendedBitmap = withBorder(blendedBitmap, 3, Color.WHITE);
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			overlayButton6
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							blendedBitmap));
@@ -292,7 +292,7 @@ public class OverlayBlendActivity extends Activity {
 		blendedBitmap = blendBitmaps(baseThumbnail, overlayThumbnail,
 				defaultOpacity);
 		blendedBitmap = withBorder(blendedBitmap, 3, Color.WHITE);
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			overlayButton7
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							blendedBitmap));
@@ -310,7 +310,7 @@ public class OverlayBlendActivity extends Activity {
 		blendedBitmap = blendBitmaps(baseThumbnail, overlayThumbnail,
 				defaultOpacity);
 		blendedBitmap = withBorder(blendedBitmap, 3, Color.WHITE);
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			overlayButton8
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							blendedBitmap));
@@ -327,7 +327,7 @@ public class OverlayBlendActivity extends Activity {
 		blendedBitmap = blendBitmaps(baseThumbnail, overlayThumbnail,
 				defaultOpacity);
 		blendedBitmap = withBorder(blendedBitmap, 3, Color.WHITE);
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			overlayButton9
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							blendedBitmap));
@@ -345,7 +345,7 @@ public class OverlayBlendActivity extends Activity {
 		blendedBitmap = blendBitmaps(baseThumbnail, overlayThumbnail,
 				defaultOpacity);
 		blendedBitmap = withBorder(blendedBitmap, 3, Color.WHITE);
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			overlayButton10
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							blendedBitmap));
@@ -364,7 +364,7 @@ public class OverlayBlendActivity extends Activity {
 				defaultOpacity);
 		blendedBitmap = withBorder(blendedBitmap, 3, Color.WHITE);
 
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			overlayButton11
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							blendedBitmap));
@@ -381,7 +381,7 @@ public class OverlayBlendActivity extends Activity {
 		blendedBitmap = blendBitmaps(baseThumbnail, overlayThumbnail,
 				defaultOpacity);
 		blendedBitmap = withBorder(blendedBitmap, 3, Color.WHITE);
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			overlayButton12
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							blendedBitmap));
@@ -399,7 +399,7 @@ public class OverlayBlendActivity extends Activity {
 		blendedBitmap = blendBitmaps(baseThumbnail, overlayThumbnail,
 				defaultOpacity);
 		blendedBitmap = withBorder(blendedBitmap, 3, Color.WHITE);
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			overlayButton13
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							blendedBitmap));
@@ -416,7 +416,7 @@ public class OverlayBlendActivity extends Activity {
 		blendedBitmap = blendBitmaps(baseThumbnail, overlayThumbnail,
 				defaultOpacity);
 		blendedBitmap = withBorder(blendedBitmap, 3, Color.WHITE);
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			overlayButton14
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							blendedBitmap));
@@ -434,7 +434,7 @@ public class OverlayBlendActivity extends Activity {
 		blendedBitmap = blendBitmaps(baseThumbnail, overlayThumbnail,
 				defaultOpacity);
 		blendedBitmap = withBorder(blendedBitmap, 3, Color.WHITE);
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			overlayButton15
 					.setBackgroundDrawable(new BitmapDrawable(getResources(),
 							blendedBitmap));

@@ -315,7 +315,7 @@ public class PhotoBlendActivity extends Activity {
 		
 		// ImageView.setAlpha(int) is used up to API 16 and setImageAlpha from 16 on. 125 of 255
 		// matches the opacity seek bar's starting value.
-		if (android.os.Build.VERSION.SDK_INT <= 16) {
+		if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 			maskView.setAlpha(125);
 		} else {
 			maskView.setImageAlpha(125);

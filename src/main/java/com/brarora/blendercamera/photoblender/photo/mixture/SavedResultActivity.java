@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -87,7 +89,7 @@ public class SavedResultActivity extends Activity implements RewardedVideoAdList
     {
         // 3 is a theme resource constant passed to ProgressDialog. Cancelable false keeps the user
         // from leaving mid-task.
-        final ProgressDialog progressDialog = new ProgressDialog(this, 3);
+        final ProgressDialog progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         progressDialog.setTitle("Please wait...");
         progressDialog.setMessage("Delete Watermark...");
         progressDialog.setCancelable(false);
@@ -122,8 +124,8 @@ public class SavedResultActivity extends Activity implements RewardedVideoAdList
     protected void onCreate(final Bundle bundle)
     {
         super.onCreate(bundle);
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.d001284);
         try
         {

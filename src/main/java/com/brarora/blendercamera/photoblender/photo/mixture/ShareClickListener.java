@@ -16,7 +16,7 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final ProgressDialog progressDialog = new ProgressDialog(this.activity, 2);
+        final ProgressDialog progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
         progressDialog.setTitle("Wait...");
         progressDialog.setMessage("Share Image...");
         // Not cancelable, so only the worker's dismiss call closes it.

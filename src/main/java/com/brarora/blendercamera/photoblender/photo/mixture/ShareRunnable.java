@@ -27,11 +27,11 @@ class ShareRunnable implements Runnable {
             // The path is built from the DCIM folder the save writes to, the configured folder
             // name and the activity's current image file name.
             Uri uri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), AppConfig.appName + "/" + this.owner.activity.fileName));
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
-            intent.putExtra("android.intent.extra.SUBJECT", this.owner.activity.getResources().getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", "Develop by: " + " " + this.owner.activity.getResources().getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + this.owner.activity.getPackageName());
-            intent.putExtra("android.intent.extra.STREAM", uri);
+            intent.putExtra(Intent.EXTRA_SUBJECT, this.owner.activity.getResources().getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TEXT, "Develop by: " + " " + this.owner.activity.getResources().getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + this.owner.activity.getPackageName());
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
             this.owner.activity.startActivity(Intent.createChooser(intent, this.owner.activity.getString(R.string.str_share_using).toString()));
         }
         catch (Exception exception) {

@@ -18,12 +18,12 @@ class StartActivityClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // On API 23 and above, storage permission is granted at runtime, so navigation is gated on
         // it.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // If permission is not yet granted, nothing opens; the user has to tap again after
             // granting.
             if (this.activity.requestStoragePermissions()) {
                 Intent i = new Intent(this.activity, PhotoBlendActivity.class);
-                i.setAction("android.intent.action.MAIN");
+                i.setAction(Intent.ACTION_MAIN);
                 this.activity.startActivity(i);
                 this.activity.showInterstitial();
             }
@@ -31,7 +31,7 @@ class StartActivityClickListener implements View.OnClickListener {
         }
         // Below API 23, permissions are granted at install, so the screen opens without a check.
         Intent i = new Intent(this.activity, PhotoBlendActivity.class);
-        i.setAction("android.intent.action.MAIN");
+        i.setAction(Intent.ACTION_MAIN);
         this.activity.startActivity(i);
         this.activity.showInterstitial();
     }

@@ -20,11 +20,11 @@ class WatermarkDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         if (this.activity.errorMessage != null) {
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.errorMessage, 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.errorMessage, Toast.LENGTH_LONG).show();
             this.activity.errorMessage = null;
             return;
         }
-        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.str_saved_location).toString() + " " + this.activity.filePath, 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.str_saved_location).toString() + " " + this.activity.filePath, Toast.LENGTH_LONG).show();
         // The file is scanned before it is decoded, so it is registered even if decoding fails.
         this.activity.addToMediaStore(new File(this.activity.filePath));
         // decodeFile returns null if the file is missing or unreadable, and then the image view is
