@@ -8,10 +8,8 @@ import android.content.DialogInterface;
  */
 class AdNotLoadedDialogListener implements DialogInterface.OnClickListener {
     private final AlertDialog alertDialog;
-    final InternetCheckClickListener owner;
 
-    AdNotLoadedDialogListener(InternetCheckClickListener internetCheckClickListener, final AlertDialog alertDialog) {
-        this.owner = internetCheckClickListener;
+    AdNotLoadedDialogListener(final AlertDialog alertDialog) {
         this.alertDialog = alertDialog;
     }
 

@@ -11,10 +11,6 @@ import android.widget.SeekBar;
  */
 class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-	final PhotoBlendActivity owner;
-	AlphaSeekBarListener(PhotoBlendActivity activity){
-		this.owner = activity;
-	}
 	@SuppressLint("NewApi")
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,
@@ -61,7 +57,7 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 			PhotoBlendActivity.textDoneButton.setEnabled(false);
 
 			// The next touch on buttonRelative closes the tips.
-			PhotoBlendActivity.buttonRelative.setOnTouchListener(new StepTouchListener2(this));
+			PhotoBlendActivity.buttonRelative.setOnTouchListener(new StepTouchListener2());
 
 			SharedPreferences.Editor edit = PhotoBlendActivity.prefs.edit();
 			edit.putInt("tut", 4);

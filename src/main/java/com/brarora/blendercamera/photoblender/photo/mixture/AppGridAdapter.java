@@ -46,7 +46,7 @@ public class AppGridAdapter extends BaseAdapter {
         imageView.getLayoutParams().width = (int) (AppConfig.screenWidth / 3.1);
         imageView.getLayoutParams().height = (int) (AppConfig.screenWidth / 3.1);
         ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.progressbar1);
-        ImageLoader.getInstance().displayImage((String) this.items.get(position), imageView, this.activity.imageOptions, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
+        ImageLoader.getInstance().displayImage((String) this.items.get(position), imageView, this.activity.imageOptions, new ImageLoadListener(progressBar), new ImageProgressListener(progressBar));
         // The position is the tag the click listener reads back to find the link.
         itemView.setTag(Integer.valueOf(position));
         itemView.setOnClickListener(new MoreAppClickListener(this.activity));

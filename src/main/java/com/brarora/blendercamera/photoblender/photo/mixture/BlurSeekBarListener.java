@@ -65,7 +65,7 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 			PhotoBlendActivity.deleteButton.setEnabled(false);
 			PhotoBlendActivity.textDoneButton.setEnabled(false);
 
-			PhotoBlendActivity.buttonRelative.setOnTouchListener(new StepTouchListener1(this));
+			PhotoBlendActivity.buttonRelative.setOnTouchListener(new StepTouchListener1());
 
 			SharedPreferences.Editor edit = PhotoBlendActivity.prefs.edit();
 			edit.putInt("tut", 4);

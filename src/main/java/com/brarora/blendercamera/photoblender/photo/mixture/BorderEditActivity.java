@@ -72,11 +72,9 @@ public class BorderEditActivity extends Activity{
         fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(),R.drawable.btn_selector_upper);
         bottomLayout.setVisibility(View.VISIBLE);
         bottomLayout.startAnimation(fadeInAnimation);
-     // Both fields start from the shared captured bitmap. blendedBitmap is replaced right away by
-     // the bordered copy, so sourceBitmap stays the unframed original for later redraws.
+     // sourceBitmap stays the unframed original for later redraws.
      sourceBitmap = CapturedBitmapHolder.capturedBitmap;
         if (sourceBitmap == null) { finish(); return; } // restored with no picture
-        blendedBitmap = CapturedBitmapHolder.capturedBitmap;
         blendedBitmap = addBorder(sourceBitmap, borderWidth, borderColor);
         previewImageView.setImageBitmap(blendedBitmap);
         // The seek bar runs from 0 to 100 pixels and starts at the default width of 5, matching

@@ -4,11 +4,6 @@ import android.content.DialogInterface;
 
 class CancelDialogListener implements DialogInterface.OnClickListener {
 	
-	final ResetConfirmListener owner;
-	CancelDialogListener(ResetConfirmListener listener){
-		this.owner = listener;
-	}
-	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Closes the dialog and leaves the composition as it was.

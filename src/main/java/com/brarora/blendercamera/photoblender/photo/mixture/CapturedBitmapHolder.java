@@ -204,7 +204,7 @@ public class CapturedBitmapHolder extends Activity
         final TextView textView2 = (TextView)dialog.findViewById(R.id.no_btn);
         ((TextView)dialog.findViewById(R.id.dialog_textview)).setText("WANT TO GO BACK ?");
         textView.setOnClickListener(new CloseAndFinishListener(this, dialog));
-        textView2.setOnClickListener(new DismissDialogListener(this, dialog));
+        textView2.setOnClickListener(new DismissDialogListener(dialog));
         dialog.show();
     }
 
@@ -259,9 +259,7 @@ public class CapturedBitmapHolder extends Activity
                         final DisplayMetrics displayMetrics = new DisplayMetrics();
                         final Display defaultDisplay = this.getWindowManager().getDefaultDisplay();
                         defaultDisplay.getMetrics(displayMetrics);
-                        // heightPixels is read but not used. Only the width limits the temporary
-                        // scale.
-                        final int heightPixels = displayMetrics.heightPixels;
+                        // Only the width limits the temporary scale.
                         ImageScaler.resizeToWidth(sourcePath, scaledPath, displayMetrics.widthPixels);
                     }
                     catch (Exception ex)

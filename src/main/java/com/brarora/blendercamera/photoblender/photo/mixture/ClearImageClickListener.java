@@ -5,11 +5,6 @@ import android.widget.RelativeLayout;
 
 class ClearImageClickListener implements View.OnClickListener {
 
-    final PhotoBlendActivity activity;
-    ClearImageClickListener(PhotoBlendActivity photoblendactivity) {
-    	activity = photoblendactivity;
-    }
-
     @Override
     public void onClick(View view) {
     	// Does nothing when no foreground image exists, so repeated taps are harmless.

@@ -6,11 +6,9 @@ import android.view.View;
 class DialogDismissListener implements View.OnClickListener
 {
     private final Dialog dialog;
-    final DeleteConfirmClickListener outer;
 
-    DialogDismissListener(DeleteConfirmClickListener outer, final Dialog dialog)
+    DialogDismissListener(final Dialog dialog)
     {
-        this.outer = outer;
         this.dialog = dialog;
     }
 

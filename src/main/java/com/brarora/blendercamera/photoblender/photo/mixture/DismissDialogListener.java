@@ -7,11 +7,9 @@ import android.view.View;
  * Closes only the dialog and leaves the activity open.
  */
 class DismissDialogListener implements View.OnClickListener {
-	final CapturedBitmapHolder activity;
 	private final Dialog dialog;
 
-	DismissDialogListener(CapturedBitmapHolder activity, Dialog dialog) {
-		this.activity=activity;
+	DismissDialogListener(Dialog dialog) {
 		this.dialog=dialog;
 	}
 	

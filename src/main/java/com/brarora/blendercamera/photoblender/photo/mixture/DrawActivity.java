@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -127,9 +126,7 @@ public class DrawActivity extends Activity
                 this.adView = (AdView)this.findViewById(R.id.mainLayout1);
                 // When offline, the ad view is collapsed to height 0 so it takes no layout space.
                 // Any exception is swallowed, which leaves the ad as laid out.
-                final ViewGroup.LayoutParams layoutParams = this.adView.getLayoutParams();
-                layoutParams.height = 0;
-                this.adView.getLayoutParams().height = layoutParams.height;
+                this.adView.getLayoutParams().height = 0;
             }
         }
         catch (Exception ex)

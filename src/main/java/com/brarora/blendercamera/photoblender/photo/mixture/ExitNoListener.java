@@ -6,12 +6,6 @@ import android.content.DialogInterface;
  * "No" in the offline exit question: closes the question and stays on the launcher.
  */
 class ExitNoListener implements DialogInterface.OnClickListener {
-    final LauncherActivity activity;
-
-    ExitNoListener(LauncherActivity activity) {
-        this.activity = activity;
-    }
-
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();

@@ -7,12 +7,6 @@ import java.util.Comparator;
  * Orders files newest first by their last-modified time.
  */
 class FileDateComparator implements Comparator<File> {
-	final SavedImagesActivity activity;
-
-	FileDateComparator(SavedImagesActivity activity) {
-		this.activity = activity;
-	}
-
 	@Override
 	public int compare(File first, File second) {
 		return Long.compare(second.lastModified(), first.lastModified());

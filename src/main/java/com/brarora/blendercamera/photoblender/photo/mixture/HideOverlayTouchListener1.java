@@ -7,11 +7,6 @@ import android.view.View;
  * Hides the last tip overlay on any touch.
  */
 class HideOverlayTouchListener1 implements View.OnTouchListener {
-	
-	final StepTouchListener1 owner;
-	HideOverlayTouchListener1(StepTouchListener1 listener){
-		this.owner = listener;
-	}
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {

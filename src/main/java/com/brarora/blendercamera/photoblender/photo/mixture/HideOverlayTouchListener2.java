@@ -8,11 +8,6 @@ import android.view.View;
  * Hides the last tip overlay after the opacity tips; any touch closes it.
  */
 class HideOverlayTouchListener2 implements View.OnTouchListener {
-	
-	final StepTouchListener2 owner;
-	HideOverlayTouchListener2(StepTouchListener2 listener){
-		this.owner = listener;
-	}
 
 	@SuppressLint("ClickableViewAccessibility")
 	@Override

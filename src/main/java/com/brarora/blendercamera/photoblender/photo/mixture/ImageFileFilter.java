@@ -9,12 +9,6 @@ import java.util.Locale;
  * gallery.
  */
 class ImageFileFilter implements FileFilter {
-	final SavedImagesActivity activity;
-
-	ImageFileFilter(SavedImagesActivity activity) {
-		this.activity = activity;
-	}
-
 	@Override
 	public boolean accept(File file) {
 		String name = file.getName().toLowerCase(Locale.US);

@@ -2,7 +2,6 @@ package com.brarora.blendercamera.photoblender.photo.mixture;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -12,16 +11,14 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
  * Shows the progress bar when an icon load starts and hides it when the load completes or fails.
  */
 class ImageLoadListener extends SimpleImageLoadingListener {
-    final BaseAdapter adapter;
     private final ProgressBar progressbar;
-    ImageLoadListener(BaseAdapter moreAppsAdapter, ProgressBar progressBar) {
-        this.adapter      = moreAppsAdapter;
+    ImageLoadListener(ProgressBar progressBar) {
         this.progressbar   = progressBar;
     }
     @Override
     public void onLoadingStarted(String imageUri, View view) {
         this.progressbar.setProgress(0);
-        // 0 equals View.VISIBLE, and the progress is reset to 0 so a reused bar starts empty.
+        // The progress is reset to 0 so a reused bar starts empty.
         this.progressbar.setVisibility(View.VISIBLE);
     }
     @Override

@@ -1,7 +1,6 @@
 package com.brarora.blendercamera.photoblender.photo.mixture;
 
 import android.view.View;
-import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
@@ -10,10 +9,8 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListe
  * Turns byte progress into a percentage on the bar, e.g. 3000 of 12000 gives 25.
  */
 class ImageProgressListener implements ImageLoadingProgressListener {
-    final BaseAdapter adapter;
     private final ProgressBar progressBar;
-    ImageProgressListener(BaseAdapter moreAppsAdapter, ProgressBar progressBar) {
-        this.adapter      = moreAppsAdapter;
+    ImageProgressListener(ProgressBar progressBar) {
         this.progressBar   = progressBar;
     }
 

@@ -29,7 +29,7 @@ class InternetCheckClickListener implements View.OnClickListener {
             else {
                 AlertDialog alertDialog = new AlertDialog.Builder(this.owner.activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar).create();
                 alertDialog.setMessage(this.owner.activity.getResources().getString(R.string.str_no_internet));
-                alertDialog.setButton(this.owner.activity.getResources().getString(R.string.str_ok), new AdNotLoadedDialogListener(this, alertDialog));
+                alertDialog.setButton(this.owner.activity.getResources().getString(R.string.str_ok), new AdNotLoadedDialogListener(alertDialog));
                 alertDialog.show();
                 // A new load is requested after the message is shown, so a later click can find a
                 // loaded ad.
@@ -42,7 +42,7 @@ class InternetCheckClickListener implements View.OnClickListener {
         else {
             AlertDialog alertDialog = new AlertDialog.Builder(this.owner.activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar).create();
             alertDialog.setMessage(this.owner.activity.getResources().getString(R.string.str_no_internet));
-            alertDialog.setButton(this.owner.activity.getResources().getString(R.string.str_ok), new NoInternetDialogListener(this, alertDialog));
+            alertDialog.setButton(this.owner.activity.getResources().getString(R.string.str_ok), new NoInternetDialogListener(alertDialog));
             alertDialog.show();
         }
     }

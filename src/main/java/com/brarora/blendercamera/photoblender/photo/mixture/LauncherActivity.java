@@ -126,7 +126,7 @@ public class LauncherActivity extends Activity {
                 builder.setMessage("Are you sure want to Exit ?");
                 builder.setCancelable(true);
                 builder.setPositiveButton("Yes", new ExitYesListener(this));
-                builder.setNegativeButton("No", new ExitNoListener(this));
+                builder.setNegativeButton("No", new ExitNoListener());
                 builder.create().show();
             }
         } catch (Exception e) {

@@ -65,7 +65,7 @@ public class MoreAppsAdapter extends BaseAdapter {
             imageView.getLayoutParams().height = ((int) (AppConfig.screenWidth / 3.1));
             ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.progressbar1);
             // Loads the icon at this position, driving the progress bar through the two listeners.
-            ImageLoader.getInstance().displayImage((String) MoreAppsData.appIcons.get(position), (ImageView) imageView, this.activity.imageOptions, new ImageLoadListener(this, progressBar), new ImageProgressListener(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) MoreAppsData.appIcons.get(position), (ImageView) imageView, this.activity.imageOptions, new ImageLoadListener(progressBar), new ImageProgressListener(progressBar));
             // The tag holds the position, which the click listener reads back to find the matching
             // link.
             itemView.setTag(Integer.valueOf(position));

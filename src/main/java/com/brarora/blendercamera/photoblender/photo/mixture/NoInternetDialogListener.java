@@ -8,10 +8,8 @@ import android.content.DialogInterface;
  */
 class NoInternetDialogListener implements DialogInterface.OnClickListener {
     private final AlertDialog alertDialog;
-    final InternetCheckClickListener owner;
 
-    NoInternetDialogListener(InternetCheckClickListener internetCheckClickListener, AlertDialog alertDialog) {
-        this.owner = internetCheckClickListener;
+    NoInternetDialogListener(AlertDialog alertDialog) {
         this.alertDialog = alertDialog;
     }
 

@@ -365,7 +365,7 @@ public class PhotoBlendActivity extends Activity {
 		textViewDialog.setText("WANT TO GO HOME ?");
 		
 		button.setOnClickListener(new ExitConfirmClickListener(this, dialog));
-		buttonDismiss.setOnClickListener(new DialogDismissClickListener(this, dialog));
+		buttonDismiss.setOnClickListener(new DialogDismissClickListener(dialog));
 		
 		dialog.show();
 	}
@@ -488,9 +488,9 @@ public class PhotoBlendActivity extends Activity {
 		}
 		
 		cameraAlbumButton.setOnClickListener(new ShowImageSourceDialogListener(this));
-		backButton.setOnClickListener(new TogglePanelListener(this));
+		backButton.setOnClickListener(new TogglePanelListener());
 		opacityButton.setOnClickListener(new ShowTipListener(this));
-		opacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
+		opacitySeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener());
 		// The listener is also kept in a field so addOverlayLayer can detach and reattach it.
 		blurSeekBar.setOnSeekBarChangeListener(blurSeekListener = new BlurSeekBarListener(this));
 		
@@ -500,7 +500,7 @@ public class PhotoBlendActivity extends Activity {
 		albumButton2.setOnClickListener(new PickImageListener(this));
 		
 		resetButton.setOnClickListener(new ResetConfirmListener(this));
-		deleteButton.setOnClickListener(new ClearImageClickListener(this));
+		deleteButton.setOnClickListener(new ClearImageClickListener());
 		textDoneButton.setOnClickListener(new ProceedClickListener(this));
 		
 		backgroundButton1.setOnClickListener(new SelectBackground1Listener(this));
@@ -597,7 +597,6 @@ public class PhotoBlendActivity extends Activity {
 		try {
 			 DisplayMetrics displaymetrics = new DisplayMetrics();
 			 getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);							
-			 final int h = displaymetrics.heightPixels ;
 			 final int w = displaymetrics.widthPixels ;
 		     ImageScaler.resizeToWidth(path, outPath, w);
 		} catch (Exception e) {
@@ -622,7 +621,6 @@ public class PhotoBlendActivity extends Activity {
 		try {
 			DisplayMetrics displaymetrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);							
-			final int h = displaymetrics.heightPixels ;
 			final int w = displaymetrics.widthPixels ;
 			ImageScaler.resizeToWidth(path, outPath, w);
 		} catch (Exception e) {
@@ -674,7 +672,6 @@ public class PhotoBlendActivity extends Activity {
 		try {
 			 DisplayMetrics displaymetrics = new DisplayMetrics();
 			 getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);							
-			 final int h = displaymetrics.heightPixels ;
 			 final int w = displaymetrics.widthPixels ;
 		     ImageScaler.resizeToWidth(path, outPath, w);
 		} catch (Exception e) {
@@ -725,7 +722,6 @@ public class PhotoBlendActivity extends Activity {
 		try {
 			 DisplayMetrics displaymetrics = new DisplayMetrics();
 			 getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);							
-			 final int h = displaymetrics.heightPixels ;
 			 final int w = displaymetrics.widthPixels ;
 		     ImageScaler.resizeToWidth(inPath, outPath, w);
 		} catch (Exception e) {

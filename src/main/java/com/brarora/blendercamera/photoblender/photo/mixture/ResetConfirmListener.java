@@ -22,7 +22,7 @@ class ResetConfirmListener implements View.OnClickListener {
 				owner.getResources().getString(R.string.str_yes), new ConfirmResetListener(this));
 
 		dialog.setButton2(
-				owner.getResources().getString(R.string.str_no2), new CancelDialogListener(this));
+				owner.getResources().getString(R.string.str_no2), new CancelDialogListener());
 
 		dialog.show();
 

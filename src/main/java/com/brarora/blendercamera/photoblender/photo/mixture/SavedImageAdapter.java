@@ -22,17 +22,10 @@ public class SavedImageAdapter extends ArrayAdapter {
     private ArrayList items;
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
-    private Context appContext;
-    private int resource;
 
     public SavedImageAdapter(Context context, int resource, ArrayList items) {
         super(context, resource, items);
         this.context   = context;
-        // This list is replaced two lines below by the list passed in, which the adapter keeps by
-        // reference.
-        this.items     = new ArrayList();
-        this.resource  = resource;
-        this.appContext = context;
         this.items     = items;
         this.imageLoader = ImageLoader.getInstance();
         // Display options set an empty placeholder image and gallery icons for the remaining two

@@ -40,9 +40,9 @@ public class SavedImagesActivity extends Activity {
 		if (directory.exists()) {
 		// listFiles returns null if the folder cannot be read even though it exists; the list then
 		// stays empty.
-		File[] files = directory.listFiles(new ImageFileFilter(this));
+		File[] files = directory.listFiles(new ImageFileFilter());
 		if (files == null) return;
-		Arrays.sort(files, new FileDateComparator(this));
+		Arrays.sort(files, new FileDateComparator());
 		for (int i = 0; i < files.length; i++) {
 			// Each entry pairs a display date such as "Mar 05 02:30 PM" with the absolute path of
 			// the file.

@@ -11,7 +11,6 @@ import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -137,9 +136,7 @@ public class SavedResultActivity extends Activity implements RewardedVideoAdList
             else
             {
                 this.adView = (NativeExpressAdView)this.findViewById(R.id.adView);
-                final ViewGroup.LayoutParams layoutParams = this.adView.getLayoutParams();
-                layoutParams.height = 0;
-                this.adView.getLayoutParams().height = layoutParams.height;
+                this.adView.getLayoutParams().height = 0;
             }
         }
         catch (Exception ex)

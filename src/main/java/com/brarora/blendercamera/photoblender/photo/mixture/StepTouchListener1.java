@@ -9,11 +9,6 @@ import android.view.View;
  */
 @SuppressLint("ClickableViewAccessibility")
 class StepTouchListener1 implements View.OnTouchListener {
-	
-	final BlurSeekBarListener owner;
-	StepTouchListener1(BlurSeekBarListener listener){
-		this.owner = listener;
-	}
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
@@ -41,7 +36,7 @@ class StepTouchListener1 implements View.OnTouchListener {
 		PhotoBlendActivity.dummyTextView.setVisibility(View.VISIBLE);
 
 		// The overlay stays until touched; the touch hides it.
-		PhotoBlendActivity.dummyRelative.setOnTouchListener(new HideOverlayTouchListener1(this));
+		PhotoBlendActivity.dummyRelative.setOnTouchListener(new HideOverlayTouchListener1());
 
 		// Returns true so the touch goes no further while the tips close.
 		return true;

@@ -10,11 +10,6 @@ import android.view.View;
  */
 class StepTouchListener2 implements View.OnTouchListener {
 
-	final AlphaSeekBarListener owner;
-	StepTouchListener2(AlphaSeekBarListener listener){
-		this.owner = listener;
-	}
-
 	@SuppressLint("ClickableViewAccessibility")
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
@@ -42,7 +37,7 @@ class StepTouchListener2 implements View.OnTouchListener {
 		PhotoBlendActivity.dummyTextView.setVisibility(View.VISIBLE);
 
 		// The overlay stays until touched; the touch hides it.
-		PhotoBlendActivity.dummyRelative.setOnTouchListener(new HideOverlayTouchListener2(this));
+		PhotoBlendActivity.dummyRelative.setOnTouchListener(new HideOverlayTouchListener2());
 
 		// Returns true so the touch goes no further while the tips close.
 		return true;

@@ -4,12 +4,7 @@ import android.view.View;
 
 // Toggles the background options panel
 class TogglePanelListener implements View.OnClickListener {
-	
-	final PhotoBlendActivity owner;
-	TogglePanelListener(PhotoBlendActivity activity){
-		this.owner = activity;
-	}
-	
+
 	@Override
 	public void onClick(View arg0) {
 		// isReady true means the background panel is hidden; opening it also hides the seek bar

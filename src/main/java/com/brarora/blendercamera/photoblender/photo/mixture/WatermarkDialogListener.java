@@ -24,7 +24,7 @@ class WatermarkDialogListener implements View.OnClickListener {
     	Button exitButton=(Button)dialog.findViewById(R.id.watermarks_button_nothanks);
     	exitButton.setTypeface(activity.secondaryTypeface);
     	// Each button listener receives the dialog so it can dismiss it.
-    	exitButton.setOnClickListener(new DialogDismissClickListener(this, dialog));
+    	exitButton.setOnClickListener(new DialogDismissClickListener(dialog));
     	Button watchVideoButton=(Button)dialog.findViewById(R.id.watermarks_button_does);
     	watchVideoButton.setTypeface(activity.secondaryTypeface);
     	watchVideoButton.setOnClickListener(new InternetCheckClickListener(this, dialog));

@@ -367,7 +367,7 @@ public class BlendScreenTest {
         assertShown(a, R.id.seekbar_textview);
         assertEquals(View.GONE, a.findViewById(R.id.adjust_textview).getVisibility());
         assertEquals(3, PhotoBlendActivity.prefs.getInt("tut", 9));
-        new AlphaSeekBarListener(a).onStopTrackingTouch(null); // step 4: the last tips
+        new AlphaSeekBarListener().onStopTrackingTouch(null); // step 4: the last tips
         assertShown(a, R.id.reset_textview);
         assertShown(a, R.id.done_textview);
         assertEnabled(a, false, false, false, false, false, false);

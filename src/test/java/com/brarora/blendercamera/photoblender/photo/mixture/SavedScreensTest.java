@@ -106,14 +106,14 @@ public class SavedScreensTest {
 
     @Test
     public void filterKeepsPicturesAndComparatorPutsNewestFirst() throws Exception {
-        ImageFileFilter filter = new ImageFileFilter(null);
+        ImageFileFilter filter = new ImageFileFilter();
         File dir = new File(folder, "album.png");
         dir.mkdirs();
         for (String name : new String[]{"a.png", "b.JPG", "c.jpeg"}) assertTrue(filter.accept(picture(name, 1, 1, 0, 5000L)));
         assertFalse(filter.accept(picture("d.txt", 1, 1, 0, 5000L)));
         assertFalse(filter.accept(dir));
         File[] files = {picture("x.png", 1, 1, 0, 1000L), picture("y.png", 1, 1, 0, 3000L), picture("z.png", 1, 1, 0, 2000L)};
-        Arrays.sort(files, new FileDateComparator(null));
+        Arrays.sort(files, new FileDateComparator());
         assertEquals(Arrays.asList("y.png", "z.png", "x.png"), Arrays.asList(files[0].getName(), files[1].getName(), files[2].getName()));
     }
 
