@@ -13,9 +13,9 @@ class AlbumOptionListener implements View.OnClickListener {
 	private final Dialog dialog;
 	final ShowImageSourceDialogListener owner;
 
-	AlbumOptionListener(ShowImageSourceDialogListener listener, Dialog d) {
+	AlbumOptionListener(ShowImageSourceDialogListener listener, Dialog dialog) {
 		this.owner = listener;
-		this.dialog = d;
+		this.dialog = dialog;
 	}
 
 	@Override

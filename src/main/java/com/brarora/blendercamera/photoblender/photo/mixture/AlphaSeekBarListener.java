@@ -16,17 +16,17 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
 		// the alpha is the inverse of the progress
-		int z = PhotoBlendActivity.opacitySeekBar.getMax()
+		int alpha = PhotoBlendActivity.opacitySeekBar.getMax()
 				- progress;
 		// Without an image the slider has no effect.
 		if (PhotoBlendActivity.mainImageView != null) {
 			// The int setAlpha is used up to API 16, and setImageAlpha from API 17.
 			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN)
 			// api 16 and lower
-				PhotoBlendActivity.mainImageView.setAlpha(z);
+				PhotoBlendActivity.mainImageView.setAlpha(alpha);
 			else
 			// api 17 and up
-				PhotoBlendActivity.mainImageView.setImageAlpha(z);
+				PhotoBlendActivity.mainImageView.setImageAlpha(alpha);
 		}
 
 	}

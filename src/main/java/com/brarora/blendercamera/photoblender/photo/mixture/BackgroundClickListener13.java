@@ -6,8 +6,8 @@ class BackgroundClickListener13 implements View.OnClickListener {
 
     final PhotoBlendActivity activity;
 
-    BackgroundClickListener13(PhotoBlendActivity photoblendactivity) {
-    	activity = photoblendactivity;
+    BackgroundClickListener13(PhotoBlendActivity activity) {
+    	this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class BackgroundClickListener14 implements View.OnClickListener {
 
     final PhotoBlendActivity activity;
 
-    BackgroundClickListener14(PhotoBlendActivity photoblendactivity) {
-    	activity = photoblendactivity;
+    BackgroundClickListener14(PhotoBlendActivity activity) {
+    	this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class BackgroundClickListener15 implements View.OnClickListener {
 
     final PhotoBlendActivity activity;
 
-    BackgroundClickListener15(PhotoBlendActivity photoblendactivity) {
-    	activity = photoblendactivity;
+    BackgroundClickListener15(PhotoBlendActivity activity) {
+    	this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ class BackgroundClickListener16 implements View.OnClickListener {
 
     final PhotoBlendActivity activity;
 
-    BackgroundClickListener16(PhotoBlendActivity photoblendactivity) {
-    	activity = photoblendactivity;
+    BackgroundClickListener16(PhotoBlendActivity activity) {
+    	this.activity = activity;
     }
 
     @Override

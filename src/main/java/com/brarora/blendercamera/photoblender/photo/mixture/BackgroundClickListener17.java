@@ -6,8 +6,8 @@ class BackgroundClickListener17 implements View.OnClickListener {
 
     final PhotoBlendActivity activity;
 
-    BackgroundClickListener17(PhotoBlendActivity photoblendactivity) {
-    	activity = photoblendactivity;
+    BackgroundClickListener17(PhotoBlendActivity activity) {
+    	this.activity = activity;
     }
 
     @Override

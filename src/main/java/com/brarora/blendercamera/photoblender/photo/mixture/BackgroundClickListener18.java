@@ -6,8 +6,8 @@ class BackgroundClickListener18 implements View.OnClickListener {
 
     final PhotoBlendActivity activity;
 
-    BackgroundClickListener18(PhotoBlendActivity photoblendactivity) {
-    	activity = photoblendactivity;
+    BackgroundClickListener18(PhotoBlendActivity activity) {
+    	this.activity = activity;
     }
 
     @Override

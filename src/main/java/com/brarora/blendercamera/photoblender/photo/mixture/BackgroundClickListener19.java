@@ -6,8 +6,8 @@ class BackgroundClickListener19 implements View.OnClickListener {
 
     final PhotoBlendActivity activity;
 
-    BackgroundClickListener19(PhotoBlendActivity photoblendactivity) {
-    	activity = photoblendactivity;
+    BackgroundClickListener19(PhotoBlendActivity activity) {
+    	this.activity = activity;
     }
 
     @Override

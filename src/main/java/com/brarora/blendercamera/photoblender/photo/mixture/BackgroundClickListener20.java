@@ -6,8 +6,8 @@ class BackgroundClickListener20 implements View.OnClickListener {
 
     final PhotoBlendActivity activity;
 
-    BackgroundClickListener20(PhotoBlendActivity photoblendactivity) {
-    	activity = photoblendactivity;
+    BackgroundClickListener20(PhotoBlendActivity activity) {
+    	this.activity = activity;
     }
 
     @Override

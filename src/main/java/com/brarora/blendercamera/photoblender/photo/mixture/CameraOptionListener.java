@@ -18,25 +18,25 @@ class CameraOptionListener implements View.OnClickListener {
 	private final Dialog dialog;
 	final ShowImageSourceDialogListener owner;
 	
-	CameraOptionListener(ShowImageSourceDialogListener listener, Dialog d){
+	CameraOptionListener(ShowImageSourceDialogListener listener, Dialog dialog){
 		this.owner = listener;
-		this.dialog = d;
+		this.dialog = dialog;
 	}
 	@Override
 	public void onClick(View v) {
 		
-		Intent intent2 = new Intent(
+		Intent intent = new Intent(
 				MediaStore.ACTION_IMAGE_CAPTURE);
 		Uri fileUri = Uri.fromFile(new File(
 				Environment
 						.getExternalStorageDirectory(),
 				AppConfig.captureFileName));
-		intent2.putExtra(MediaStore.EXTRA_OUTPUT,
+		intent.putExtra(MediaStore.EXTRA_OUTPUT,
 				fileUri);
 		// overlaySourceUri is stored before the activity starts so the result handler for request 2
 		// can find the file.
 		owner.owner.overlaySourceUri = fileUri;
-		owner.owner.startActivityForResult(intent2,
+		owner.owner.startActivityForResult(intent,
 				2);
 		dialog.dismiss();
 	}

@@ -116,17 +116,17 @@ public class CapturedBitmapHolder extends Activity
      */
     private String getPathFromUri(final Uri uri)
     {
-        final Cursor query = this.getContentResolver().query(uri, null, null, null, null);
+        final Cursor cursor = this.getContentResolver().query(uri, null, null, null, null);
         String path;
-        if (query == null)
+        if (cursor == null)
         {
             path = uri.getPath();
         }
         else
         {
-            final int index = query.getColumnIndex(MediaStore.Images.Media.DATA);
-            path = query.moveToFirst() && index >= 0 ? query.getString(index) : null;
-            query.close();
+            final int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            path = cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : null;
+            cursor.close();
         }
         return path;
     }
@@ -165,30 +165,30 @@ public class CapturedBitmapHolder extends Activity
     }
 
     // Draws the overlay, shrunk to fit if needed, onto the bottom-right corner of the base bitmap.
-    Bitmap combineBitmaps(final Bitmap bitmap, Bitmap bitmap2)
+    Bitmap combineBitmaps(final Bitmap base, Bitmap overlay)
     {
-        final Bitmap bitmap3 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
-        final float baseWidth = bitmap.getWidth();
-        final float baseHeight = bitmap.getHeight();
-        final float overlayWidth = bitmap2.getWidth();
-        final float overlayHeight = bitmap2.getHeight();
+        final Bitmap result = Bitmap.createBitmap(base.getWidth(), base.getHeight(), base.getConfig());
+        final float baseWidth = base.getWidth();
+        final float baseHeight = base.getHeight();
+        final float overlayWidth = overlay.getWidth();
+        final float overlayHeight = overlay.getHeight();
         final float widthRatio = overlayWidth / overlayHeight;
         final float heightRatio = overlayHeight / overlayWidth;
         if (overlayWidth > baseWidth)
         {
-            bitmap2 = Bitmap.createScaledBitmap(bitmap2, (int)baseWidth, (int)(baseWidth * heightRatio), false);
+            overlay = Bitmap.createScaledBitmap(overlay, (int)baseWidth, (int)(baseWidth * heightRatio), false);
         }
         // Checked after the width, so an overlay still too tall after width scaling shrinks too.
-        if (bitmap2.getHeight() > baseHeight)
+        if (overlay.getHeight() > baseHeight)
         {
-            bitmap2 = Bitmap.createScaledBitmap(bitmap2, (int)(baseHeight * widthRatio), (int)baseHeight, false);
+            overlay = Bitmap.createScaledBitmap(overlay, (int)(baseHeight * widthRatio), (int)baseHeight, false);
         }
-        final Canvas canvas = new Canvas(bitmap3);
-        canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+        final Canvas canvas = new Canvas(result);
+        canvas.drawBitmap(base, 0.0f, 0.0f, null);
         // Offsets are base size minus overlay size. For example, a 1000x800 base with a 200x100
         // overlay draws at (800,700).
-        canvas.drawBitmap(bitmap2, bitmap.getWidth() - bitmap2.getWidth(), bitmap.getHeight() - bitmap2.getHeight(), null);
-        return bitmap3;
+        canvas.drawBitmap(overlay, base.getWidth() - overlay.getWidth(), base.getHeight() - overlay.getHeight(), null);
+        return result;
     }
 
     @Override
@@ -200,11 +200,11 @@ public class CapturedBitmapHolder extends Activity
         // Only the custom dialog layout is visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
-        final TextView textView = (TextView)dialog.findViewById(R.id.yes_btn);
-        final TextView textView2 = (TextView)dialog.findViewById(R.id.no_btn);
+        final TextView yesButton = (TextView)dialog.findViewById(R.id.yes_btn);
+        final TextView noButton = (TextView)dialog.findViewById(R.id.no_btn);
         ((TextView)dialog.findViewById(R.id.dialog_textview)).setText("WANT TO GO BACK ?");
-        textView.setOnClickListener(new CloseAndFinishListener(this, dialog));
-        textView2.setOnClickListener(new DismissDialogListener(dialog));
+        yesButton.setOnClickListener(new CloseAndFinishListener(this, dialog));
+        noButton.setOnClickListener(new DismissDialogListener(dialog));
         dialog.show();
     }
 

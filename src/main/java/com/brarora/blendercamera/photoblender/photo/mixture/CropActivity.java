@@ -53,9 +53,8 @@ public class CropActivity extends Activity{
 			nw = WIDTH;
 			nh = nw * ANTI_ASPECT_RATIO;
 		}
-		Bitmap ab = Bitmap.createScaledBitmap(bitmap, (int) nw, (int) nh,
+		return Bitmap.createScaledBitmap(bitmap, (int) nw, (int) nh,
 				false);
-		return ab;
 	}
 
 	@Override

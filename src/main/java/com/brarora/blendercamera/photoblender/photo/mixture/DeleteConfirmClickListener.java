@@ -28,10 +28,10 @@ class DeleteConfirmClickListener implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touching outside does not close the dialog, so the user has to answer yes or no.
         dialog.setCanceledOnTouchOutside(false);
-        TextView btn_yes = (TextView) dialog.findViewById(R.id.yes_btn);
+        TextView yesButton = (TextView) dialog.findViewById(R.id.yes_btn);
         ((TextView) dialog.findViewById(R.id.no_btn)).setOnClickListener(new DialogDismissListener(dialog));
         ((TextView) dialog.findViewById(R.id.dialog_textview)).setText("Are you sure you want to delete Your Creation?. You will lose it permanently.");
-        btn_yes.setOnClickListener(new DeleteYesClickListener(this, dialog));
+        yesButton.setOnClickListener(new DeleteYesClickListener(this, dialog));
         dialog.show();
     }
 }

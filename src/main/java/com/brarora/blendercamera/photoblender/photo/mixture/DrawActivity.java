@@ -159,10 +159,10 @@ public class DrawActivity extends Activity
         this.typeImageView.setImageBitmap(this.baseBitmap);
         // The container is sized to the scaled bitmap, so the touch-driven text overlay stays
         // within the image bounds.
-        final RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams)this.mainLayout.getLayoutParams();
-        layoutParams2.width = this.baseBitmap.getWidth();
-        layoutParams2.height = this.baseBitmap.getHeight();
-        this.mainLayout.setLayoutParams(layoutParams2);
+        final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.mainLayout.getLayoutParams();
+        layoutParams.width = this.baseBitmap.getWidth();
+        layoutParams.height = this.baseBitmap.getHeight();
+        this.mainLayout.setLayoutParams(layoutParams);
         DrawActivity.textImageView.setOnTouchListener(new TransformTouchListener());
         this.typeface = Typeface.createFromAsset(this.getAssets(), AppConfig.fontPath);
         this.typeTextView.setTypeface(this.typeface);

@@ -8,8 +8,8 @@ class ExitConfirmClickListener implements View.OnClickListener {
     final PhotoBlendActivity activity;
     private final Dialog dialog;
 
-    ExitConfirmClickListener(PhotoBlendActivity photoblendactivity, Dialog dialog) {
-    	activity = photoblendactivity;
+    ExitConfirmClickListener(PhotoBlendActivity activity, Dialog dialog) {
+    	this.activity = activity;
         this.dialog = dialog;
     }
 

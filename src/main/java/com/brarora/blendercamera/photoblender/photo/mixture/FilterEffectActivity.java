@@ -66,17 +66,17 @@ public class FilterEffectActivity extends Activity
     private Button effectButton25;
 
     /**
-     * Returns a new bitmap padded by i pixels on every side and filled with colour i2 behind the
-     * source. For example, a 100x100 source with i = 3 becomes 106x106, and the source is drawn at
-     * (3, 3).
+     * Returns a new bitmap padded by borderWidth pixels on every side and filled with borderColor
+     * behind the source. For example, a 100x100 source with borderWidth = 3 becomes 106x106, and
+     * the source is drawn at (3, 3).
      */
-    private Bitmap addBorder(Bitmap bitmap, int i, int i2) {
+    private Bitmap addBorder(Bitmap bitmap, int borderWidth, int borderColor) {
         // The copy keeps the source's pixel config, so the border and the image share one format.
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth() + (i * 2), bitmap.getHeight() + (i * 2), bitmap.getConfig());
-        Canvas canvas = new Canvas(createBitmap);
-        canvas.drawColor(i2);
-        canvas.drawBitmap(bitmap, i, i, null);
-        return createBitmap;
+        Bitmap bordered = Bitmap.createBitmap(bitmap.getWidth() + (borderWidth * 2), bitmap.getHeight() + (borderWidth * 2), bitmap.getConfig());
+        Canvas canvas = new Canvas(bordered);
+        canvas.drawColor(borderColor);
+        canvas.drawBitmap(bitmap, borderWidth, borderWidth, null);
+        return bordered;
     }
 
     /**

@@ -16,12 +16,12 @@ class OnContrastSeekListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override
-    public void onProgressChanged(final SeekBar seekBar, final int n, final boolean b)
+    public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser)
     {
         // With no adjuster set, the progress is ignored, but the view call below still runs.
         if (host.filterAdjuster != null)
         {
-            host.filterAdjuster.setIntensity(n);
+            host.filterAdjuster.setIntensity(progress);
         }
         host.gpuImageView.requestRender();
     }

@@ -14,7 +14,7 @@ class ProceedClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		try{
 		// The capture runs only after a background has been chosen; every background or colour
 		// choice sets resultState to 1.

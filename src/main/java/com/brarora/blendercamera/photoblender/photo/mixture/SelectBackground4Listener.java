@@ -11,7 +11,7 @@ class SelectBackground4Listener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Marks a background as chosen so the proceed button will capture instead of showing the
 		// toast.
 		owner.resultState = 1;

@@ -14,7 +14,7 @@ class SelectSticker10Listener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		owner.addSticker(R.drawable.image_stick_big_10);
 	}
 }

@@ -14,7 +14,7 @@ class SelectSticker1Listener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		owner.addSticker(R.drawable.image_stick_big_1);
 	}
 }

@@ -133,9 +133,8 @@ public class StickerEditActivity extends Activity {
         }
         // The cast to int truncates, so sizes can be one pixel short of the box. Passing false
         // turns off filtering when scaling.
-        Bitmap ab = Bitmap.createScaledBitmap(bitmap, (int) nw, (int) nh,
+        return Bitmap.createScaledBitmap(bitmap, (int) nw, (int) nh,
                 false);
-        return ab;
     }
 
 

@@ -153,7 +153,7 @@ public class TextEditActivity extends Activity {
 		fontButton1.setOnClickListener(new FontChoice1Listener(this));
 
 		// Listener class numbers do not match the font button numbers; buttons 2 to 9 use
-		// OverlayChoice8 to 15 and buttons 10 to 15 use OverlayChoice2 to 7.
+		// FontChoice8 to 15 and buttons 10 to 15 use FontChoice2 to 7.
 		fontButton2.setOnClickListener(new FontChoice8Listener(this));
 
 		fontButton3.setOnClickListener(new FontChoice9Listener(this));

@@ -6,7 +6,7 @@ import android.view.View;
 class TogglePanelListener implements View.OnClickListener {
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// isReady true means the background panel is hidden; opening it also hides the seek bar
 		// panel so only one panel shows at a time.
 		if (PhotoBlendActivity.isReady == true) {

@@ -47,16 +47,16 @@ public class TransformTouchListener implements View.OnTouchListener{
 		}
 		// The view origin is mapped before and after moving the pivot; the translation then
 		// absorbs the difference so nothing jumps on screen.
-		float[] fArr = new float[]{0.0f, 0.0f};
-		view.getMatrix().mapPoints(fArr);
+		float[] originBefore = new float[]{0.0f, 0.0f};
+		view.getMatrix().mapPoints(originBefore);
 		view.setPivotX(pivotX);
 		view.setPivotY(pivotY);
-		float[] fArr2 = new float[]{0.0f, 0.0f};
-		view.getMatrix().mapPoints(fArr2);
-		float f = fArr2[0] - fArr[0];
-		float f2 = fArr2[1] - fArr[1];
-		view.setTranslationX(view.getTranslationX() - f);
-		view.setTranslationY(view.getTranslationY() - f2);
+		float[] originAfter = new float[]{0.0f, 0.0f};
+		view.getMatrix().mapPoints(originAfter);
+		float shiftX = originAfter[0] - originBefore[0];
+		float shiftY = originAfter[1] - originBefore[1];
+		view.setTranslationX(view.getTranslationX() - shiftX);
+		view.setTranslationY(view.getTranslationY() - shiftY);
 	}
 
 	@SuppressLint("NewApi")
@@ -66,9 +66,9 @@ public class TransformTouchListener implements View.OnTouchListener{
 		float scaleX = view.getScaleX() * transformState.deltaScale;
 		// The new scale is clamped to the state's limits and applied to both axes, keeping the
 		// aspect ratio; scaleY is never read.
-		float max = Math.max(transformState.minimumScale, Math.min(transformState.maximumScale, scaleX));
-		view.setScaleX(max);
-		view.setScaleY(max);
+		float scale = Math.max(transformState.minimumScale, Math.min(transformState.maximumScale, scaleX));
+		view.setScaleX(scale);
+		view.setScaleY(scale);
 		view.setRotation(normalizeAngle(view.getRotation() + transformState.deltaAngle));
 	}
 	@SuppressLint("ClickableViewAccessibility")
