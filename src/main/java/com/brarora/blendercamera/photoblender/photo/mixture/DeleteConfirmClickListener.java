@@ -21,10 +21,10 @@ class DeleteConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final Dialog dialog = new Dialog(this.activity);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+        // It must be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.d001273);
-        // A color of 0 is fully transparent, so only the layout's own background is drawn.
+        // Only the layout's own background is drawn.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touching outside does not close the dialog, so the user has to answer yes or no.
         dialog.setCanceledOnTouchOutside(false);

@@ -32,8 +32,7 @@ class MoreAppClickListener implements View.OnClickListener {
                 return;
             }
             catch (ActivityNotFoundException activityNotFoundException) {
-                // The duration 1 equals Toast.LENGTH_LONG. Only this failure is reported; other
-                // errors are silently ignored.
+                // Only this failure is reported; other errors are silently ignored.
                 Toast.makeText(this.activity, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
             }
         }

@@ -27,7 +27,7 @@ class OnFilterCompareTouchListener implements View.OnTouchListener
         }
 
         case MotionEvent.ACTION_DOWN: {
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the image shows only while pressed.
+            // The image shows only while pressed.
             host.mainImageView.setVisibility(View.VISIBLE);
             break;
         }

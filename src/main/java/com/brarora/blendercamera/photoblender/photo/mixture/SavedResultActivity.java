@@ -86,8 +86,7 @@ public class SavedResultActivity extends Activity implements RewardedVideoAdList
     @Override
     public void onRewarded(final RewardItem rewardItem)
     {
-        // 3 is a theme resource constant passed to ProgressDialog. Cancelable false keeps the user
-        // from leaving mid-task.
+        // Cancelable false keeps the user from leaving mid-task.
         final ProgressDialog progressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
         progressDialog.setTitle("Please wait...");
         progressDialog.setMessage("Delete Watermark...");
